@@ -1,0 +1,8 @@
+package com.solvino.uikit.masked
+
+/**
+ * configure returns the edit text itself so calls can be chained.
+ */
+interface MaskConfigurationInterface {
+    fun configure(configurations:MaksedEditTextConfigurations): UnlimMaskedEditText
+}

@@ -1,0 +1,14 @@
+package com.solvino.unlim;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String APPLICATION_ID = "com.solvino.unlim";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final int VERSION_CODE = 81;
+
+  public static final String VERSION_NAME = "1.2.7-Beta";
+
+}

@@ -1,0 +1,8 @@
+package com.solvino.unlim
+
+/**
+ * BINARY retention: kept in bytecode, not readable via reflection.
+ */
+@Retention(AnnotationRetention.BINARY)
+@Target(AnnotationTarget.CLASS)
+annotation class CommonDslMarker

@@ -1,0 +1,10 @@
+package com.solvino.unlim.core.repository.main
+
+import com.solvino.unlim.core.repository.Storage
+
+/**
+ * Always loads the current storage id at call time, not a cached one.
+ */
+private suspend fun MainRepositoryImpl.loadFirstStorageContent() {
+    loadAllContent(Storage.getStorageId())
+}

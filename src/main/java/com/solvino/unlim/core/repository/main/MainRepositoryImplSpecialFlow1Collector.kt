@@ -1,0 +1,25 @@
+package com.solvino.unlim.core.repository.main
+
+import com.solvino.unlim.core.repository.MediaContent
+import com.solvino.unlim.core.services.content.ContentCategory
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class MainRepositoryImplSpecialFlow1Collector(
+    val collector: FlowCollector<List<MediaContent>>,
+    val impl: MainRepositoryImpl
+) : FlowCollector<List<MediaContent>> {
+
+    /**
+     * Deduplicates by messageId before filtering, keeping the first occurrence, then drops items
+     * whose caption classifies as File.
+     */
+    override suspend fun emit(value: List<MediaContent>) {
+        collector.emit(
+            value.distinctBy { it.messageId }
+                .filter {
+                    impl.contentService.contentCategory(it.caption) != ContentCategory.File
+                }
+        )
+    }
+}

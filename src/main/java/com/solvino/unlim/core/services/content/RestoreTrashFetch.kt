@@ -1,0 +1,31 @@
+package com.solvino.unlim.core.services.content
+
+import com.solvino.unlim.core.globalClient
+import kotlinx.coroutines.CancellableContinuation
+import org.drinkless.tdlib.Client
+import org.drinkless.tdlib.TdApi
+import kotlin.coroutines.resume
+
+/**
+ * Asks the client for one message by storage and message id, and resumes cont with the result
+ * through RestoreTrashMessageHandler.
+ */
+internal fun ContentServiceImpl.requestRestoredMessage(
+    storageId: Long,
+    messageId: Long,
+    cont: CancellableContinuation<TdApi.Message>
+) {
+    val handler = object : Client.ResultHandler {
+        // Resumes only when the result is a TdApi.Message. Any other result type leaves cont
+        // untouched here.
+        override fun onResult(obj: TdApi.Object) {
+            // Constructor id of TdApi.Message
+            if (obj.constructor == 825215980) {
+                cont.resume(obj as TdApi.Message)
+            }
+        }
+    }
+    // The handler is not sent directly; it goes to RestoreTrashMessageHandler together with the
+    // ids.
+    globalClient.send(TdApi.GetMessage(storageId, messageId), RestoreTrashMessageHandler(this, cont, storageId, messageId, handler))
+}

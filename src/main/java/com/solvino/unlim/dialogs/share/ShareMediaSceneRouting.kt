@@ -1,0 +1,8 @@
+package com.solvino.unlim.dialogs.share
+
+/**
+ * Carries no members, so routing always has nothing to call.
+ */
+interface ShareMediaSceneRouting {
+
+}

@@ -1,0 +1,11 @@
+package com.solvino.unlim.repository
+
+import org.drinkless.td.libcore.telegram.TdApi
+
+/**
+ * Wraps a TDLib message and caches its content time, taken once when the wrapper is built.
+ */
+class Contents(val message: TdApi.Message) {
+    val content = message
+    var time = MessageUtils.getContentTime(message)
+}

@@ -1,0 +1,40 @@
+package com.solvino.unlim.repository.options
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
+
+import org.drinkless.td.libcore.telegram.Client
+import org.drinkless.td.libcore.telegram.TdApi
+
+class AddToAlbumHandler(private val mediaOptions: MediaOptionsIml,
+                        private val client: Client,
+                        private val chatId: Long,
+                        private val id: Long,
+                        private val albumKey: String,
+                        private val channel: Channel<Long>): Client.ResultHandler {
+    override fun onResult(obj : TdApi.Object) {
+        // Only a Message result is handled; any other result, such as an error, edits nothing and
+        // sends no id to the channel.
+        when (obj.constructor) {
+            // constructor id of TdApi.Message
+            -484595207 -> {
+                val caption = mediaOptions.addAlbumKeyToCaption(obj as TdApi.Message, albumKey)
+                client.send(
+                    TdApi.EditMessageCaption(chatId, id, null, caption),
+                    object : Client.ResultHandler {
+                        override fun onResult(obj: TdApi.Object) {
+                            // The result handler is not a coroutine, so the send runs in a new
+                            // coroutine; the id is reported only after the edit answers, success
+                            // or error.
+                            CoroutineScope(Dispatchers.Default).launch {
+                                channel.send(id)
+                            }
+                        }
+                    }
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.solvino.unlim.repository.options
+
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.channels.Channel
+import org.drinkless.td.libcore.telegram.Client
+import org.drinkless.td.libcore.telegram.TdApi
+
+class DeleteMediaAction(
+    val client: Client,
+    val chatId: Long,
+    val mediaIdList: CopyOnWriteArrayList<Long>,
+    val channel: Channel<Any>
+) {
+
+    fun run() {
+        // The final true asks TDLib to revoke the messages for all chat members, not only for this
+        // account.
+        client.send(
+            TdApi.DeleteMessages(
+                chatId,
+                mediaIdList.toLongArray(),
+                true
+            ), DeleteMediaResultHandler(this)
+        )
+    }
+}

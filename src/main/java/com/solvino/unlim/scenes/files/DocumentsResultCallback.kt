@@ -1,0 +1,37 @@
+package com.solvino.unlim.scenes.files
+
+import android.net.Uri
+import androidx.activity.result.ActivityResultCallback
+import com.solvino.uikit.banner.Banner
+import com.solvino.unlim.Application
+import com.solvino.unlim.R
+import com.solvino.unlim.repository.ads.AdsRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class DocumentsResultCallback(private val files: Files) : ActivityResultCallback<List<Uri>> {
+
+    override fun onActivityResult(uris: List<Uri>) {
+        val progressBanner = files.getProgressBanner(files.resources.getString(R.string.preparing_files))
+
+        // The banner is shown only when something was picked; an empty list still goes through
+        // preparation and the ad attempt below.
+        if (uris.isNotEmpty())
+            progressBanner.show()
+
+        // Preparation runs off the main thread and is not awaited, so the ad below can appear
+        // while files are still being prepared.
+        CoroutineScope(Dispatchers.IO).launch {
+            prepareDocuments(uris, progressBanner)
+        }
+
+        // Show a fullscreen ad if one is available; errors are ignored
+        CoroutineScope(Dispatchers.Main).launch {
+            try {
+                AdsRepository.instance.getFullscreenAd(Application.context)?.show(files.fragmentActivity)
+            } catch (ignored: Exception) {
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+@file:JvmName("FilesAdapterViewModelKt")
+
+package com.solvino.unlim.scenes.files
+
+import org.drinkless.td.libcore.telegram.TdApi
+
+/**
+ * Always returns an empty string; the document argument is not read.
+ */
+fun getFileName(doc: TdApi.MessageDocument): String {
+
+
+    return ""
+}

@@ -1,0 +1,18 @@
+package com.solvino.unlim.scenes.files
+
+import com.solvino.uikit.banner.Banner
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+internal suspend fun <T> Files.uploadDocuments(files: List<T>, uploadBanner: Banner) {
+    // The callback reports a progress count, shown against the number of files passed in; the
+    // banner is updated on Main.
+    this.fileSyncer.uploadFile(files, this.foldersRepository.getCurrentFolderPath()) { size ->
+        CoroutineScope(Dispatchers.Main).launch {
+            uploadBanner.setProgressValue(files.size, size, true) {
+
+            }
+        }
+    }
+}

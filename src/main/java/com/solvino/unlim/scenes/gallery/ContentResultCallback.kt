@@ -1,0 +1,48 @@
+package com.solvino.unlim.scenes.gallery
+
+import android.net.Uri
+import androidx.activity.result.ActivityResultCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.solvino.unlim.Application
+import com.solvino.unlim.repository.ads.AdsRepository
+import com.solvino.unlim.utils.RealPathUtil
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Receives the URIs picked from the system content chooser and uploads each one, while an
+ * interstitial ad is shown in parallel.
+ */
+internal class ContentResultCallback(private val gallery: Gallery) : ActivityResultCallback<List<@JvmSuppressWildcards Uri>> {
+
+    override fun onActivityResult(result: List<Uri>) {
+        // Uploads run one after another on the IO dispatcher, so a file finishes before the next
+        // path is resolved.
+        CoroutineScope(Dispatchers.IO).launch {
+            try {
+                for (uri in result) {
+                    gallery.fileSyncer.uploadMedia(
+                        File(
+                            RealPathUtil.getRealPathFromURI_API19(gallery.requireContext(), uri)
+                        )
+                    )
+                }
+            } catch (e: Exception) {
+                // A failed upload silently stops the remaining uploads
+            }
+        }
+        // The ad is launched at once on the main thread and does not wait for the uploads to
+        // finish.
+        CoroutineScope(Dispatchers.Main).launch {
+            try {
+                (AdsRepository.instance.getFullscreenAd(
+                    Application.context
+                ) as InterstitialAd?)?.let { it.show(gallery.fragmentActivity) }
+            } catch (e: java.lang.Exception) {
+                // Ad failures are ignored
+            }
+        }
+    }
+}

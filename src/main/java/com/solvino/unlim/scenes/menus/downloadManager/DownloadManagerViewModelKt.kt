@@ -1,0 +1,6 @@
+package com.solvino.unlim.scenes.menus.downloadManager
+
+/**
+ * Log tag named after the view model.
+ */
+private const val TAG = "DownloadManagerViewModel"

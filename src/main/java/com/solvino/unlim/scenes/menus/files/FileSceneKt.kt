@@ -1,0 +1,158 @@
+package com.solvino.unlim.scenes.menus.files
+
+import androidx.activity.compose.BackHandler
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.FolderOpen
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import com.solvino.unlim.R
+import com.solvino.unlim.core.repository.folder.Folder
+import com.solvino.unlim.uikit.theme.UnlimCloudTheme
+import com.solvino.unlim.uikit.theme.large
+import com.solvino.unlim.uikit.theme.secondary
+import com.solvino.unlim.uikit.theme.small
+import com.solvino.unlim.uikit.theme.smallest
+import com.solvino.unlim.uikit.view.text.MyTextView
+import com.solvino.unlim.uikit.view.text.MyTextViewConfigurations
+import com.solvino.unlim.utils.declineTo
+
+/**
+ * The upload launcher is set up here, and Back is intercepted only while there is something to
+ * undo.
+ */
+@Composable
+fun FileScene(
+    input: FileSceneInput,
+    output: FileSceneOutput
+) {
+
+    // OpenMultipleDocuments returns a possibly empty list of URIs; cancelling the picker still
+    // calls uploadFiles, with an empty list.
+    val uploadFilesLauncher =
+        rememberLauncherForActivityResult(
+            contract =
+            ActivityResultContracts.OpenMultipleDocuments(),
+            onResult = { output.uploadFiles(it) }
+        )
+
+
+
+    // Back first cancels a file move, then leaves selection mode, then goes up one folder
+    val handleBack: () -> Unit = {
+        when {
+            // A pending move takes priority, so Back cancels the move and keeps both the selection
+            // and the current folder.
+            input.movingFiles.isNotEmpty() -> output.enableFileMove.invoke(false)
+
+            input.isSelectionEnabled.value -> output.changeSelectionMode.invoke(null)
+
+            output.foldersTree.size > 1 -> output.goBack.invoke()
+        }
+    }
+
+    // This must match the branches of handleBack exactly; if it were true while every branch is
+    // false, Back would be consumed and do nothing.
+    val shouldShowInternalBackHandler =
+        input.movingFiles.isNotEmpty() || input.isSelectionEnabled.value || output.foldersTree.size > 1
+
+    // When disabled, Back reaches the enclosing handler, so at the root folder with nothing
+    // selected or moving, the system or outer navigation gets it.
+    BackHandler(
+        enabled = shouldShowInternalBackHandler,
+        onBack = handleBack
+    )
+
+    UnlimCloudTheme {
+
+        Scaffold(
+            modifier = Modifier
+                .fillMaxSize(),
+            floatingActionButton = {
+                FileSceneScaffoldContent(
+                    input = input,
+                    uploadFilesLauncher = uploadFilesLauncher
+                )
+            },
+            content = {
+                FileSceneScaffoldBar(
+                    input = input,
+                    output = output
+                )
+
+            }
+        )
+    }
+}
+
+@Composable
+private fun FolderItem(
+    folder: Folder,
+    isDisabled: Boolean,
+    onclick: () -> Unit,
+) {
+    // Disabled rows ignore clicks and are drawn at 70% opacity, so they stay visible but are
+    // visibly inactive.
+    Row(modifier = Modifier.fillMaxWidth()
+        .clickable(enabled = !isDisabled, onClick = onclick).height(53.dp)
+        .alpha(if (isDisabled) 0.7f else 1.0f)
+        .padding(vertical = smallest),
+        horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
+        Spacer(modifier = Modifier.size(large))
+
+        Icon(
+            imageVector = Icons.Rounded.FolderOpen,
+            contentDescription = folder.title,
+            modifier = Modifier.size(45.dp).padding(small),
+            tint = MaterialTheme.colorScheme.primary.secondary()
+        )
+
+        Spacer(modifier = Modifier.size(large))
+
+        Column(modifier = Modifier.fillMaxSize(),
+            verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.Start) {
+
+            MyTextView(config = MyTextViewConfigurations(text = folder.title,
+                textStyle = MaterialTheme.typography.titleSmall,
+                color = MaterialTheme.colorScheme.onBackground,
+                fontWeight = FontWeight.W500))
+
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top
+            ) {
+                // The count is shown before a word declined by declineTo, so the noun form follows
+                // the number, e.g. 3 items versus 5 items in languages with plural cases.
+                MyTextView(config = MyTextViewConfigurations(text = folder.itemsCount.toString() + " " +
+                        declineTo(
+                            stringResource(id = R.string.items_declined),
+                            folder.itemsCount.toInt()
+                        ),
+                    textStyle = MaterialTheme.typography.labelSmall,
+                    color = MaterialTheme.colorScheme.onBackground.secondary(),
+                    fontWeight = FontWeight.W400))
+
+            }
+        }
+    }
+}

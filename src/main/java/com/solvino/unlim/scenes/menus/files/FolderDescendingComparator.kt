@@ -1,0 +1,25 @@
+package com.solvino.unlim.scenes.menus.files
+
+import com.solvino.unlim.core.repository.folder.Folder
+import com.solvino.unlim.core.repository.folder.SortBy
+import com.solvino.unlim.core.repository.folder.SortType
+
+/**
+ * Same keys as the ascending comparator, with left and right swapped, so larger values come first.
+ */
+class FolderDescendingComparator(private val sortBy: SortBy) : Comparator<Folder> {
+    override fun compare(left: Folder, right: Folder): Int {
+        return compareValues(
+            when(sortBy.type){
+                SortType.Name -> right.title
+                SortType.Date -> right.time
+                SortType.Size -> right.itemsCount
+            },
+            when(sortBy.type){
+                SortType.Name -> left.title
+                SortType.Date -> left.time
+                SortType.Size -> left.itemsCount
+            }
+        )
+    }
+}

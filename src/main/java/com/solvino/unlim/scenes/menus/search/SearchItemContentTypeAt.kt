@@ -1,0 +1,13 @@
+package com.solvino.unlim.scenes.menus.search
+
+class SearchItemContentTypeAt<T>(
+    val contentType: (T) -> Any?,
+    val items: List<T>,
+) : Function1<Int, Any?> {
+    /**
+     * Index must be within items, or the list access throws IndexOutOfBoundsException.
+     */
+    override fun invoke(index: Int): Any? {
+        return contentType(items[index])
+    }
+}

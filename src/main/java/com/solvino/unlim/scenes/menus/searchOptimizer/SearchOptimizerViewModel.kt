@@ -1,0 +1,212 @@
+package com.solvino.unlim.scenes.menus.searchOptimizer
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.lifecycle.viewModelScope
+import com.solvino.unlim.core.repository.Storage
+import com.solvino.unlim.core.repository.main.MainRepository
+import com.solvino.unlim.core.repository.main.SingleValueType
+import com.solvino.unlim.core.services.chats.ChatsService
+import com.solvino.unlim.core.services.content.ContentService
+import com.solvino.unlim.core.services.content.FaceContent
+import com.solvino.unlim.core.services.file.FileService
+import com.solvino.unlim.core.services.search.SearchService
+import com.solvino.unlim.core.services.search.groupFaceContent
+import com.solvino.unlim.factory.viewModelFactory.TransformableViewModel
+import java.io.File
+import java.util.UUID
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import org.drinkless.tdlib.TdApi
+
+class SearchOptimizerViewModel @Inject constructor(
+    val fileService: FileService,
+    val contentService: ContentService,
+    val mainRepository: MainRepository,
+    val chatsService: ChatsService,
+    private val searchService: SearchService
+) : TransformableViewModel<SearchOptimizerInput, SearchOptimizerOutput>() {
+
+    override fun transform(input: SearchOptimizerInput): SearchOptimizerOutput {
+        val editingFaceGroup = mutableStateOf<String?>(null)
+        val imageLabelingProgress = mutableStateOf(
+            SearchOptimizationProgress(
+                totalImages = 0,
+                labelingSteps = 0,
+                completed = false
+            )
+        )
+        val isFaceGroupingInProgress =
+            mutableStateOf(false)
+        val isImageLabelingInProgress =
+            mutableStateOf(false)
+        val faceGroups =
+            SnapshotStateList<FaceContent>()
+
+        searchService.getFaceContents()
+            .onEach {
+                it.size.toString()
+                faceGroups.apply {
+                    val sorted = groupFaceContent(it)
+                    viewModelScope.launch {
+                        clear()
+                        addAll(sorted)
+                    }
+                }
+            }
+            .launchIn(viewModelScope)
+
+        return SearchOptimizerOutput(
+            imageLabelingProgress = imageLabelingProgress,
+            isImageLabelingInProgress = isImageLabelingInProgress,
+            labelImages = {
+                CoroutineScope(Dispatchers.Default).launch {
+                    val gallery =
+                        mainRepository.singleValue(SingleValueType.Gallery) ?: return@launch
+
+                    viewModelScope.launch {
+                        isImageLabelingInProgress.value = true
+                    }
+
+                    gallery.forEachIndexed { index, mediaContent ->
+                        chatsService.getMessage(
+                            chatId = Storage.storageId,
+                            messageId = mediaContent.messageId
+                        )?.let { chatsServiceResponse ->
+                            val messageDocument = chatsServiceResponse.content as TdApi.MessageDocument
+                            val label =
+                                contentService.getLabel(messageDocument.caption.text)
+
+                            if (label.isEmpty()) {
+                                messageDocument.document.thumbnail?.file?.id?.also { fileId ->
+                                    fileService.downloadFile(
+                                        fileId = fileId
+                                    ).collect {
+                                        if (it.local.isDownloadingCompleted) {
+                                            searchService.labelImage(
+                                                context = input.activity,
+                                                image = File(it.local.path)
+                                            ).also { label ->
+                                                if (label.isNotEmpty()) {
+                                                    try {
+                                                        contentService.addLabel(
+                                                            label = label,
+                                                            messageId = mediaContent.messageId
+                                                        )
+                                                    } catch (_: Exception) {
+                                                    }
+                                                }
+                                            }
+                                        }
+
+                                        viewModelScope.launch {
+                                            imageLabelingProgress.value = SearchOptimizationProgress(
+                                                totalImages = gallery.size,
+                                                labelingSteps = index + 1,
+                                                completed = index + 1 == gallery.size
+                                            )
+                                        }
+                                    }
+                                }
+                            } else {
+                                viewModelScope.launch {
+                                    imageLabelingProgress.value = SearchOptimizationProgress(
+                                        totalImages = gallery.size,
+                                        labelingSteps = index + 1,
+                                        completed = index + 1 == gallery.size
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+            },
+            faceGroupContent = faceGroups,
+            onMediaContentSelect = {
+                viewModelScope.launch {
+                    input.selectedMediaContent.apply {
+                        if (contains(it)) {
+                            remove(it)
+                        } else {
+                            add(it)
+                        }
+                    }
+
+                    if (input.selectedMediaContent.isEmpty()) {
+                        input.isSelectionEnabled.value = false
+                    }
+                }
+            },
+            onMediaContentLongClick = {
+                viewModelScope.launch {
+                    if (input.isSelectionEnabled.value) {
+                        input.isSelectionEnabled.value = false
+                        input.selectedMediaContent.clear()
+                    } else {
+                        if (it != null && !input.selectedMediaContent.contains(it)) {
+                            input.selectedMediaContent.add(it)
+                        }
+
+                        input.isSelectionEnabled.value = true
+                    }
+                }
+            },
+            isFaceGroupingInProgress = isFaceGroupingInProgress,
+            groupFaces = {
+                viewModelScope.launch {
+                    isFaceGroupingInProgress.value = true
+                }
+                CoroutineScope(Dispatchers.IO).launch {
+                    val sdf = input.selectedMediaContent.sortedByDescending {
+                        it.faceLabel
+                    }
+                    // Reuse a group id already present in the selection, otherwise start a new group
+                    val existingId = sdf.firstOrNull {
+                        it.faceGroupId != null
+                    }?.faceGroupId ?: UUID.randomUUID().toString()
+                    val repair = mutableListOf<FaceContent>()
+                    input.selectedMediaContent.forEach {
+                        if (it.faceGroupId != null) {
+                            repair.addAll(
+                                searchService.getFaceContents().value.filter { faceContent ->
+                                    faceContent.faceGroupId == it.faceGroupId
+                                }
+                            )
+                        }
+
+                        repair.add(it)
+                    }
+                    searchService.groupFaces(
+                        faceContents = repair,
+                        groupId = existingId
+                    )
+                    viewModelScope.launch {
+                        isFaceGroupingInProgress.value = false
+                        input.isSelectionEnabled.value = false
+                        input.selectedMediaContent.clear()
+                    }
+                }
+            },
+            onFaceLabelChange = { faceId, label ->
+                viewModelScope.launch {
+                    editingFaceGroup.value = faceId
+                }
+                CoroutineScope(Dispatchers.IO).launch {
+                    contentService.setFaceLabel(
+                        fileId = faceId,
+                        label = label
+                    )
+                    searchService.reloadAllFaceContent()
+                    viewModelScope.launch {
+                        editingFaceGroup.value = null
+                    }
+                }
+            },
+            editingFaceGroup = editingFaceGroup
+        )
+    }
+}

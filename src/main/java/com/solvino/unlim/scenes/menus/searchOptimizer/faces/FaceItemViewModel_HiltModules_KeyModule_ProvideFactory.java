@@ -1,0 +1,28 @@
+package com.solvino.unlim.scenes.menus.searchOptimizer.faces;
+
+import dagger.internal.Factory;
+
+/**
+ * Supplies the key-module flag; stateless, so one shared instance serves every caller.
+ */
+public final class FaceItemViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static FaceItemViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return FaceItemViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * Holder idiom: the instance is created lazily and thread-safely on first create().
+   */
+  private static final class InstanceHolder {
+    private static final FaceItemViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new FaceItemViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

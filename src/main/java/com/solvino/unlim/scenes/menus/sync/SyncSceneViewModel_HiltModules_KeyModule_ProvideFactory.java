@@ -1,0 +1,28 @@
+package com.solvino.unlim.scenes.menus.sync;
+
+import dagger.internal.Factory;
+
+/**
+ * Supplies the key-module flag; stateless, so one shared instance serves every caller.
+ */
+public final class SyncSceneViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static SyncSceneViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return SyncSceneViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * Holder idiom: the instance is created lazily and thread-safely on first create().
+   */
+  private static final class InstanceHolder {
+    private static final SyncSceneViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SyncSceneViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,168 @@
+package com.solvino.unlim.services.shareMedia
+
+import com.solvino.unlim.SharedLinkInfo
+import com.solvino.unlim.client.UnlimClient
+import com.solvino.unlim.repository.MessageUtils
+import com.solvino.unlim.repository.models.Media
+import com.solvino.unlim.services.UserService
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.suspendCancellableCoroutine
+import org.drinkless.td.libcore.telegram.Client
+import org.drinkless.td.libcore.telegram.TdApi
+import org.drinkless.td.libcore.telegram.TdApi.EditMessageCaption
+import org.drinkless.td.libcore.telegram.TdApi.FormattedText
+import org.drinkless.td.libcore.telegram.TdApi.ForwardMessages
+import org.drinkless.td.libcore.telegram.TdApi.GetMessage
+import org.drinkless.td.libcore.telegram.TdApi.InputMessageContent
+import org.drinkless.td.libcore.telegram.TdApi.InputMessageText
+import org.drinkless.td.libcore.telegram.TdApi.Message
+import org.drinkless.td.libcore.telegram.TdApi.MessageSendOptions
+import kotlin.coroutines.resume
+
+class ShareMediaServiceImpl: ShareMediaService, UnlimClient.Callback {
+    override suspend fun shareMediaWithBot(
+        medias: List<Media>,
+        shareLink: SharedLinkInfo
+    ): String = suspendCancellableCoroutine { cont ->
+        runBlocking {
+            val botId = shareLink.botId
+
+            val chatId = startChatBotWith(botId)
+
+            // A non-positive id means one of the chat setup steps failed; the caller gets an empty
+            // string instead of a link.
+            if (chatId <= 0) {
+                cont.resume("")
+                return@runBlocking
+            }
+
+            // The coroutine resumes only when forwarding reports true; with the shown
+            // forwardToShareBot that is always the case once its loop ends.
+            if (forwardToShareBot(medias, shareLink, chatId)) {
+                cont.resume("https://share.example/" + UserService.getInstance().userID + "/" + shareLink.key )
+            }
+        }
+    }
+
+    
+    /**
+     * Three requests are chained: open the chat, create the private chat, then send "/start". The
+     * id string must parse as a Long or toLong throws.
+     */
+    private suspend fun startChatBotWith(id: String): Long = suspendCancellableCoroutine { cont ->
+        client.send(TdApi.OpenChat(id.toLong())) { obj: TdApi.Object ->
+            if (obj.constructor == TdApi.Ok.CONSTRUCTOR) {
+                client.send(
+                    TdApi.CreatePrivateChat(
+                        id.toLong(),
+                        true
+                    )
+                ) { obj2: TdApi.Object ->
+                    // the private chat was returned
+                    if (obj2.constructor == -655973775) {
+                        val formattedText = FormattedText("/start", null)
+                        val content: InputMessageContent = InputMessageText(formattedText, true, false)
+                        val sendOption =
+                            MessageSendOptions(true, true, null)
+                        client.send(
+                            TdApi.SendMessage(
+                                id.toLong(),
+                                0,
+                                0,
+                                sendOption,
+                                null,
+                                content
+                            )
+                        ) { obj3: TdApi.Object ->
+                            cont.resume((obj3 as Message).chatId)
+                        }
+                    } else {
+                        // Any reply other than the private chat object resumes with 0, which
+                        // shareMediaWithBot treats as failure.
+                        cont.resume(0L)
+                    }
+                }
+            } else
+                cont.resume(0L)
+        }
+    }
+
+    private suspend fun forwardToShareBot(
+        medias: List<Media>,
+        shareLink: SharedLinkInfo,
+        chatId: Long
+    ): Boolean = suspendCancellableCoroutine { cont ->
+        runBlocking {
+            // Each media item has its caption edited before it is forwarded, so the bot receives
+            // the message with the share key appended.
+            for (media in medias) {
+                var message = addShareKeyToMessageCaption(media, shareLink.key)
+
+                client.send(
+                    ForwardMessages(
+                        chatId,
+                        UserService.getInstance().getCurrentChatId(),
+                        longArrayOf(message.id),
+                        MessageSendOptions(true, true, null),
+                        false,
+                        false,
+                        false
+                    )
+                ) { }
+            }
+            // Resuming here does not wait for the forward callbacks, which are empty, so a true
+            // result does not confirm delivery.
+            cont.resume(true)
+        }
+    }
+
+    /**
+     * The message is fetched first so the new caption can build on its existing caption text.
+     */
+    private suspend fun addShareKeyToMessageCaption(
+        media: Media,
+        shareKey: String
+    ): Message = suspendCancellableCoroutine { cont ->
+        client.send(
+            GetMessage(
+                UserService.getInstance().getCurrentChatId(),
+                (media.id)!!
+            )
+        ) {
+            client.send(
+                EditMessageCaption(
+                    UserService.getInstance().getCurrentChatId(),
+                    (media.id)!!,
+                    null,
+                    addShareLinkToCaption(it as Message, shareKey)
+                )
+            ) {
+                // The resumed message is the edited one, and its id is the one forwarded.
+                cont.resume(it as Message)
+            }
+        }
+    }
+
+    private fun addShareLinkToCaption(
+        message: Message,
+        shareKey: String
+    ): FormattedText {
+        var captionText = MessageUtils.getCaption(message)
+        try {
+            // The key is joined with one space; for caption "cat" and key "ab12" the result is
+            // "cat ab12".
+            captionText += " $shareKey"
+        } catch (ex: Exception) {
+        }
+
+        return FormattedText(captionText, null)
+    }
+
+    override fun onResult(obj: TdApi.Object) {
+    }
+
+    /**
+     * The client is created on first use and registers this object for TDLib updates.
+     */
+    val client: Client by lazy { UnlimClient.getClient(this) }
+}
