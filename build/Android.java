@@ -1,9 +1,9 @@
 // The Android part of the Maven build, run by exec-maven-plugin at generate-sources:
 //   java build/Android.java <project dir> <target dir>
 // 1. unpacks each AAR's classes.jar (and libs/*.jar) into target/classes (test-only AARs into target/test-classes);
-// 2. compiles the AARs' and the app's resources with Debian's aapt2 and links them against Debian's framework-res.apk
-//    into target/android/resources.ap_, writing R for the app's packages and for every library package;
-// 3. writes com/android/tools/test_config.properties for Robolectric.
+// 2. writes the manifest the tests run with and com/android/tools/test_config.properties for Robolectric;
+// 3. compiles the AARs' and the app's resources with Debian's aapt2 and links them against Debian's framework-res.apk
+//    into target/android/resources.ap_, writing R for the app's packages and for every library package.
 // The framework table is API 29: library resources for API 30+ configurations are left out, <macro>s are inlined,
 // and the one newer framework attribute the libraries declare (android:lStar) is dropped from their styleables.
 import java.io.*;
@@ -31,8 +31,10 @@ public class Android {
         List<Path> test = aars(target.resolve("aar/test"), mainNames);
         for (Path aar : main) unpackClasses(aar, target.resolve("classes"));
         for (Path aar : test) unpackClasses(aar, target.resolve("test-classes"));
-        link(main);
-        writeTestConfig(test);
+        List<Path> all = new ArrayList<>(main);
+        all.addAll(test);
+        Path manifest = writeTestConfig(test);
+        link(all, manifest);
     }
 
     static List<Path> aars(Path dir, Set<String> skip) throws IOException {
@@ -97,9 +99,9 @@ public class Android {
         Files.writeString(stamp, aar.toString());
     }
 
-    static void link(List<Path> aars) throws Exception {
+    static void link(List<Path> aars, Path manifest) throws Exception {
         List<String> cmd = new ArrayList<>(List.of("aapt2", "link", "--auto-add-overlay", "--no-version-vectors",
-                "--non-final-ids", "--manifest", project.resolve("src/main/AndroidManifest.xml").toString(),
+                "--non-final-ids", "--manifest", manifest.toString(),
                 "-I", FRAMEWORK, "-o", work.resolve("resources.ap_").toString(),
                 "--java", work.resolve("aapt-gen").toString(), "--extra-packages", EXTRA_PACKAGES,
                 "--output-text-symbols", work.resolve("R.txt").toString()));
@@ -233,8 +235,11 @@ public class Android {
         }
     }
 
-    /** The app's manifest with the application entries of the test-only AARs (e.g. ui-test-manifest's activity). */
-    static void writeTestConfig(List<Path> testAars) throws IOException {
+    /**
+     * The app's manifest with the application entries of the test-only AARs (e.g. ui-test-manifest's activity), as
+     * a unit-test build merges them; Robolectric reads it from the linked resources.
+     */
+    static Path writeTestConfig(List<Path> testAars) throws IOException {
         String manifest = Files.readString(project.resolve("src/main/AndroidManifest.xml"));
         StringBuilder entries = new StringBuilder();
         for (Path aar : testAars) {
@@ -254,6 +259,7 @@ public class Android {
         Files.writeString(config, "android_merged_manifest=" + merged + "\n"
                 + "android_resource_apk=" + work.resolve("resources.ap_") + "\n"
                 + "android_custom_package=" + APP_PACKAGE + "\n");
+        return merged;
     }
 
     static void run(List<String> cmd) throws Exception {

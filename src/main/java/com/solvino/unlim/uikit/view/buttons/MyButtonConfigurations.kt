@@ -13,5 +13,5 @@ data class MyButtonConfigurations(
     val textColor: Color? = null,
     val loadingColor: Color? = null,
     val leftIcon: ImageVector? = null,
-    val onclick: () -> Unit,
+    val onClick: () -> Unit,
 )

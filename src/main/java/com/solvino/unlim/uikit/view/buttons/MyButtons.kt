@@ -55,7 +55,7 @@ fun MyButton(
     // Clicks are ignored while the button shows its loading indicator
     val onClick: () -> Unit = {
         if (!configurations.isLoading) {
-            configurations.onclick()
+            configurations.onClick()
         }
     }
 

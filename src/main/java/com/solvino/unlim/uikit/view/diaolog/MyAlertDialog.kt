@@ -41,7 +41,7 @@ fun MyAlertDialog(
                     // Its click does not dismiss the dialog. Only the confirm button shows
                     // confirmLoading.
                     MyButton(
-                        config = MyButtonConfigurations(
+                        configurations = MyButtonConfigurations(
                             text = thirdOptionText,
                             type = MyButtonType.FilledTonal,
                             onClick = onThirdOptionClicked
@@ -49,17 +49,17 @@ fun MyAlertDialog(
                     )
                 }
                 MyButton(
-                    config = MyButtonConfigurations(
+                    configurations = MyButtonConfigurations(
                         text = confirmText,
                         type = MyButtonType.Filled,
-                        loading = confirmLoading,
+                        isLoading = confirmLoading,
                         onClick = onConfirm
                     )
                 )
             },
             dismissButton = {
                 MyButton(
-                    config = MyButtonConfigurations(
+                    configurations = MyButtonConfigurations(
                         text = cancelText,
                         type = MyButtonType.Text,
                         onClick = onDismiss
@@ -70,12 +70,12 @@ fun MyAlertDialog(
                 MyTextView(
                     MyTextViewConfigurations(
                         title,
-                        textStyle = MaterialTheme.typography.titleLarge
+                        style = MaterialTheme.typography.titleLarge
                     )
                 )
             },
             text = {
-                MyTextView(MyTextViewConfigurations(text, textStyle = MaterialTheme.typography.bodyMedium))
+                MyTextView(MyTextViewConfigurations(text, style = MaterialTheme.typography.bodyMedium))
             },
         )
     }

@@ -52,18 +52,18 @@ fun MyInputDialog(
                 horizontalAlignment = Alignment.Start
             ) {
                 MyTextView(
-                    conf = MyTextViewConfigurations(
+                    configurations = MyTextViewConfigurations(
                         text = conf.title,
-                        textStyle = MaterialTheme.typography.titleLarge,
+                        style = MaterialTheme.typography.titleLarge,
                         fontWeight = FontWeight.W400
                     )
                 )
                 MyTextField(
-                    conf = MyTextFieldConfigurations(
-                        value = state,
+                    configurations = MyTextFieldConfigurations(
+                        text = state,
                         placeHolder = conf.fieldPlaceHolder ?: "",
-                        imeOption = KeyboardOptions(imeAction = ImeAction.Done),
-                        singleLine = true
+                        keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
+                        isSingleLine = true
                     )
                 )
                 Row(
@@ -73,9 +73,9 @@ fun MyInputDialog(
                     verticalAlignment = Alignment.Top
                 ) {
                     MyButton(
-                        conf = MyButtonConfigurations(
+                        configurations = MyButtonConfigurations(
                             text = conf.cancelButtonText,
-                            action = onDismiss,
+                            onClick = onDismiss,
                             type = MyButtonType.Text,
                         ),
                         modifier = Modifier.weight(1f)
@@ -83,10 +83,10 @@ fun MyInputDialog(
                     // Reads state when clicked, not when composed, so the latest typed text is
                     // sent.
                     MyButton(
-                        conf = MyButtonConfigurations(
+                        configurations = MyButtonConfigurations(
                             text = conf.confirmButtonText,
                             type = MyButtonType.Filled,
-                            action = { onConfirm.invoke(state.value.text) },
+                            onClick = { onConfirm.invoke(state.value.text) },
                             isLoading = conf.isLoading
                         ),
                         modifier = Modifier.weight(1f)
@@ -94,6 +94,6 @@ fun MyInputDialog(
                 }
             }
         },
-        dismissAction = onDismiss
+        onDismiss = onDismiss
     )
 }

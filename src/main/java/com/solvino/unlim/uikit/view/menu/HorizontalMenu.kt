@@ -64,8 +64,8 @@ fun HorizontalMenu(
         MyTextView(
             MyTextViewConfigurations(
                 text = title,
-                textStyle = MaterialTheme.typography.titleMedium,
-                textColor = MaterialTheme.colorScheme.onSurfaceVariant,
+                style = MaterialTheme.typography.titleMedium,
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
                 fontWeight = FontWeight.W400,
             ),
         )

@@ -90,7 +90,7 @@ fun MenuButton(
                     Modifier
                         .align(Alignment.Center)
                         .size(28.dp),
-                    configurations.iconTint ?: tertiary(MaterialTheme.colorScheme.onSurface)
+                    configurations.iconTint ?: MaterialTheme.colorScheme.onSurface.tertiary()
                 )
 
                 // The loader is drawn over the icon at the full 45dp box size rather than
@@ -118,8 +118,8 @@ fun MenuButton(
                     MyTextView(
                         MyTextViewConfigurations(
                             text = configurations.title,
-                            textStyle = MaterialTheme.typography.titleLarge,
-                            textColor = configurations.titleColor ?: MaterialTheme.colorScheme.onBackground,
+                            style = MaterialTheme.typography.titleLarge,
+                            color = configurations.titleColor ?: MaterialTheme.colorScheme.onBackground,
                             textAlign = TextAlign.Left,
                             maxLines = 1,
                             fontWeight = FontWeight.W500
@@ -132,9 +132,9 @@ fun MenuButton(
                         MyTextView(
                             MyTextViewConfigurations(
                                 text = configurations.subtitle,
-                                textStyle = MaterialTheme.typography.labelMedium,
-                                textColor = configurations.subtitleColor
-                                    ?: secondary(MaterialTheme.colorScheme.onBackground),
+                                style = MaterialTheme.typography.labelMedium,
+                                color = configurations.subtitleColor
+                                    ?: MaterialTheme.colorScheme.onBackground.secondary(),
                                 textAlign = TextAlign.Left,
                                 maxLines = 2
                             )

@@ -60,8 +60,8 @@ fun VerticalMenuItem(
         MyTextView(
             MyTextViewConfigurations(
                 text = title,
-                textStyle = MaterialTheme.typography.bodyMedium,
-                textColor = textColor,
+                style = MaterialTheme.typography.bodyMedium,
+                color = textColor,
             )
         )
     }

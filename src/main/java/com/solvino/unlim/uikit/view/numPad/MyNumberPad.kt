@@ -119,7 +119,7 @@ fun MyNumberPad(
                         // Digit and letters each take half the row width; the digit is centred
                         // within its half, so it sits left of centre in the key.
                         MyTextView(
-                            config = MyTextViewConfigurations(
+                            configurations = MyTextViewConfigurations(
                                 text = item.number,
                                 style = MaterialTheme.typography.titleLarge,
                                 textAlign = TextAlign.Center,
@@ -130,10 +130,10 @@ fun MyNumberPad(
                         // Keys with no letters, such as "1", pass an empty string, and the digit
                         // still keeps only its half of the row.
                         MyTextView(
-                            config = MyTextViewConfigurations(
+                            configurations = MyTextViewConfigurations(
                                 text = item.text,
                                 style = MaterialTheme.typography.bodyLarge,
-                                textColor = MaterialTheme.colorScheme.onSurface.secondary(),
+                                color = MaterialTheme.colorScheme.onSurface.secondary(),
                                 fontWeight = FontWeight.W400
                             ),
                             modifier = Modifier

@@ -9,6 +9,6 @@ internal data class NumberPadItem(
     val type: NumberPadItemType,
     val number: String,
     val text: String,
-    val icon: ImageVector?,
-    val longClickValue: String
+    val icon: ImageVector? = null,
+    val longClickValue: String = ""
 )

@@ -55,7 +55,7 @@ fun HorizontalProgressView(
             modifier = Modifier
                 .fillMaxSize(),
             color = color,
-            trackColor = last(MaterialTheme.colorScheme.onSurface)
+            trackColor = MaterialTheme.colorScheme.onSurface.last()
         )
     }
 }
@@ -105,8 +105,8 @@ fun MultiSectionProgressBar(max: Float, progress: List<ProgressBarSection>, heig
                 val progress = section.progress / max
 
                 MyTextView(
-                    config = MyTextViewConfigurations(
-                        message = "${(100 * progress).toInt()}%",
+                    configurations = MyTextViewConfigurations(
+                        text = "${(100 * progress).toInt()}%",
                         style = MaterialTheme.typography.labelSmall,
                         color = section.color,
                         maxLines = 1

@@ -119,13 +119,13 @@ fun FastScroller(
                     // items take up on the track.
                     Column(
                         modifier = Modifier
-                            .weight(it.itemsCount)
+                            .weight(it.itemsCount.toFloat())
                     ) {
                         MyTextView(
                             configurations = MyTextViewConfigurations(
                                 text = it.title,
                                 style = MaterialTheme.typography.bodySmall,
-                                textColor = MaterialTheme.colorScheme.onSurface,
+                                color = MaterialTheme.colorScheme.onSurface,
                                 fontWeight = FontWeight.W500,
                             ),
                             modifier = Modifier
@@ -213,7 +213,7 @@ fun FastScroller(
                             configurations = MyTextViewConfigurations(
                                 text = monthTitle.value,
                                 style = MaterialTheme.typography.titleMedium,
-                                textColor = MaterialTheme.colorScheme.onPrimary,
+                                color = MaterialTheme.colorScheme.onPrimary,
                                 fontWeight = FontWeight.W500,
                             ), modifier = Modifier
                                 .clip(RoundedCornerShape(medium))

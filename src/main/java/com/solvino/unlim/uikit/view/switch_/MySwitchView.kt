@@ -40,9 +40,9 @@ fun MySwitchView(
         ) {
             MyTextView(
                 MyTextViewConfigurations(
-                    string = title,
-                    textStyle = MaterialTheme.typography.titleMedium,
-                    textColor = MaterialTheme.colorScheme.onBackground,
+                    text = title,
+                    style = MaterialTheme.typography.titleMedium,
+                    color = MaterialTheme.colorScheme.onBackground,
                     maxLines = 1,
                     fontWeight = FontWeight.W500,
                 ),
@@ -51,9 +51,9 @@ fun MySwitchView(
             if (subtitle != null) {
                 MyTextView(
                     MyTextViewConfigurations(
-                        string = subtitle,
-                        textStyle = MaterialTheme.typography.labelMedium,
-                        textColor = MaterialTheme.colorScheme.onBackground.secondary(),
+                        text = subtitle,
+                        style = MaterialTheme.typography.labelMedium,
+                        color = MaterialTheme.colorScheme.onBackground.secondary(),
                         maxLines = 3,
                         fontWeight = FontWeight.W400,
                     ),

@@ -98,7 +98,7 @@ fun <I> MyTabView(
                     MyTextView(
                         MyTextViewConfigurations(
                             text = item.title,
-                            textStyle = MaterialTheme.typography.titleMedium,
+                            style = MaterialTheme.typography.titleMedium,
                             color = colorContent,
                             textAlign = TextAlign.Center,
                         )
@@ -108,7 +108,7 @@ fun <I> MyTabView(
                         MyTextView(
                             MyTextViewConfigurations(
                                 text = "$it",
-                                textStyle = MaterialTheme.typography.titleMedium,
+                                style = MaterialTheme.typography.titleMedium,
                                 color = colorContent.tertiary(),
                                 textAlign = TextAlign.Center,
                             )

@@ -33,16 +33,16 @@ import com.solvino.unlim.uikit.theme.secondaryTextAlpha
 import com.solvino.unlim.uikit.theme.small
 
 @Composable
-fun MyTextField(conf: MyTextFieldConfigurations) {
+fun MyTextField(configurations: MyTextFieldConfigurations) {
     val isFocused = remember { mutableStateOf(false) }
     val focusRequester = remember { FocusRequester() }
 
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .height(conf.customHeight)
+            .height(configurations.customHeight)
             .background(
-                color = when (conf.type) {
+                color = when (configurations.type) {
                     // A focused Filled field gets a stronger tint, 0.3 alpha of primary against
                     // 0.10 when unfocused. Every other type has a transparent background.
                     MyTextFieldType.Filled ->
@@ -58,9 +58,9 @@ fun MyTextField(conf: MyTextFieldConfigurations) {
     ) {
         // A left icon is drawn only when one is given, so the text column starts at the row's edge
         // when it is missing.
-        if (conf.leftIcon != null)
+        if (configurations.leftIcon != null)
             Icon(
-                imageVector = conf.leftIcon,
+                painter = configurations.leftIcon,
                 contentDescription = "",
                 tint = MaterialTheme.colorScheme.onBackground
             )
@@ -71,17 +71,17 @@ fun MyTextField(conf: MyTextFieldConfigurations) {
         ) {
             // The title and subtitle each appear only when set, and the column puts 8 dp between
             // whichever items are present.
-            if (conf.title != null) {
-                MyTextView(MyTextViewConfigurations(conf.title, MaterialTheme.typography.bodyMedium))
+            if (configurations.title != null) {
+                MyTextView(MyTextViewConfigurations(configurations.title, MaterialTheme.typography.bodyMedium))
             }
 
-            // The field's text lives in conf.text, which the caller owns. Every edit writes the
+            // The field's text lives in configurations.text, which the caller owns. Every edit writes the
             // new value there first and only then passes the plain string to onTextChanged.
             BasicTextField(
-                value = conf.text.value,
+                value = configurations.text.value,
                 onValueChange = {
-                    conf.text.value = it
-                    conf.onTextChanged(it.text)
+                    configurations.text.value = it
+                    configurations.onTextChanged(it.text)
                 },
                 modifier = Modifier
                     .padding(start = 10.dp, top = 0.dp, end = 0.dp, bottom = 0.dp)
@@ -89,28 +89,28 @@ fun MyTextField(conf: MyTextFieldConfigurations) {
                         isFocused.value = focusState.hasFocus
                     }
                     .focusRequester(focusRequester),
-                enabled = conf.canBeEdited,
+                enabled = configurations.canBeEdited,
                 readOnly = false,
                 textStyle = TextStyle(
                     color = MaterialTheme.colorScheme.onBackground,
                     fontSize = MaterialTheme.typography.titleMedium.fontSize,
-                    fontWeight = conf.fontWeight
+                    fontWeight = configurations.fontWeight
                 ),
-                keyboardOptions = conf.keyboardOptions,
-                keyboardActions = conf.keyboardActions,
-                singleLine = conf.isSingleLine,
-                maxLines = conf.maxLine,
+                keyboardOptions = configurations.keyboardOptions,
+                keyboardActions = configurations.keyboardActions,
+                singleLine = configurations.isSingleLine,
+                maxLines = configurations.maxLine,
                 decorationBox = { innerTextField ->
                     Box(
                         modifier = Modifier.fillMaxWidth(),
                         contentAlignment = Alignment.TopStart
                     ) {
                         // The placeholder checks the caller's state rather than the field's
-                        // internal text, so clearing conf.text from outside brings the placeholder
+                        // internal text, so clearing configurations.text from outside brings the placeholder
                         // back.
-                        if (conf.text.value.text.isEmpty())
+                        if (configurations.text.value.text.isEmpty())
                             Text(
-                                text = conf.placeHolder,
+                                text = configurations.placeHolder,
                                 modifier = Modifier
                                     .align(Alignment.CenterStart)
                                     .fillMaxWidth()
@@ -120,18 +120,18 @@ fun MyTextField(conf: MyTextFieldConfigurations) {
                                     fontSize = MaterialTheme.typography.titleMedium.fontSize
                                 )
                             )
-                        if (conf.rightIcon != null) {
+                        if (configurations.rightIcon != null) {
                             Icon(
-                                imageVector = conf.rightIcon,
+                                painter = configurations.rightIcon,
                                 contentDescription = "",
                                 modifier = Modifier
                                     .clickable {
                                         // If onRightIconClicked is null, the icon still takes the
                                         // click and does nothing.
-                                        if (conf.onRightIconClicked != null) conf.onRightIconClicked.invoke()
+                                        if (configurations.onRightIconClicked != null) configurations.onRightIconClicked.invoke()
                                     }
                                     .align(Alignment.CenterEnd),
-                                tint = conf.rightIconTint ?: MaterialTheme.colorScheme.primary
+                                tint = configurations.rightIconTint ?: MaterialTheme.colorScheme.primary
                             )
                         }
                         // The inner field is drawn last, so it sits above the placeholder and the
@@ -143,7 +143,7 @@ fun MyTextField(conf: MyTextFieldConfigurations) {
             // Only Regular fields get an underline. It is 1 dp tall in primary when focused and
             // 0.5 dp in secondary otherwise; both gradient stops share one color, so the line is
             // solid.
-            if (conf.type == MyTextFieldType.Regular) {
+            if (configurations.type == MyTextFieldType.Regular) {
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -159,16 +159,16 @@ fun MyTextField(conf: MyTextFieldConfigurations) {
                 )
             }
 
-            if (conf.subTitle != null) {
-                MyTextView(MyTextViewConfigurations(conf.subTitle, MaterialTheme.typography.labelLarge))
+            if (configurations.subTitle != null) {
+                MyTextView(MyTextViewConfigurations(configurations.subTitle, MaterialTheme.typography.labelLarge))
             }
         }
     }
 
     // Keyed on Unit, so this runs once when the field enters composition; later changes to
-    // conf.isFocused do not request focus again.
+    // configurations.isFocused do not request focus again.
     LaunchedEffect(key1 = Unit) {
-        if (conf.isFocused){
+        if (configurations.isFocused){
             // This runs after the first composition, so the focusRequester modifier is already
             // attached to the text field when focus is requested.
             focusRequester.requestFocus()

@@ -8,22 +8,22 @@ import androidx.compose.ui.text.TextStyle
 
 @Composable
 fun MyTextView(
-    conf: MyTextViewConfigurations,
+    configurations: MyTextViewConfigurations,
     modifier: Modifier = Modifier
 ) {
-    val text = conf.text
-    val align = conf.align
-    val maxLines = conf.maxLines
-    val fontWeight = conf.fontWeight
-    // Only size, weight and family are copied from conf.style; its other properties, such as its
+    val text = configurations.text
+    val align = configurations.textAlign
+    val maxLines = configurations.maxLines
+    val fontWeight = configurations.fontWeight
+    // Only size, weight and family are copied from configurations.style; its other properties, such as its
     // color, are dropped.
     val style = TextStyle(
-        fontSize = conf.style.fontSize,
-        fontWeight = conf.style.fontWeight,
-        fontFamily = conf.style.fontFamily
+        fontSize = configurations.style.fontSize,
+        fontWeight = configurations.style.fontWeight,
+        fontFamily = configurations.style.fontFamily
     )
-    // A null textColor falls back to the theme's onBackground color.
-    val color = conf.textColor ?: MaterialTheme.colorScheme.onBackground
+    // A null color falls back to the theme's onBackground color.
+    val color = configurations.color ?: MaterialTheme.colorScheme.onBackground
 
     // A non-null fontWeight passed here overrides the weight taken from style.
     Text(

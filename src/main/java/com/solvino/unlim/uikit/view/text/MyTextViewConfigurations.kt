@@ -6,13 +6,13 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 
 /**
- * Settings for a text label. A null textColor or fontWeight leaves the choice to the view.
+ * Settings for a text label. A null color or fontWeight leaves the choice to the view.
  */
 class MyTextViewConfigurations(
     val text: String,
     val style: TextStyle,
-    val textColor: Color? = null,
-    val align: TextAlign = TextAlign.Start,
+    val color: Color? = null,
+    val textAlign: TextAlign = TextAlign.Start,
     val maxLines: Int = 999,
     val fontWeight: FontWeight? = null,
     val onclick: (() -> Unit)? = null

@@ -52,10 +52,10 @@ fun TopBar(
             }
 
             Column(horizontalAlignment = Alignment.Start, verticalArrangement = Arrangement.Top) {
-                MyTextView(MyTextViewConfigurations(title = title,  style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.W500))
+                MyTextView(MyTextViewConfigurations(text = title,  style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.W500))
 
                 // With a null subtitle only the title is shown, so the bar gets shorter.
-                subtitle?.let { MyTextView(MyTextViewConfigurations(title = it, style = MaterialTheme.typography.titleSmall, fontWeight = FontWeight.W400, color = MaterialTheme.colorScheme.onBackground.secondary())) }
+                subtitle?.let { MyTextView(MyTextViewConfigurations(text = it, style = MaterialTheme.typography.titleSmall, fontWeight = FontWeight.W400, color = MaterialTheme.colorScheme.onBackground.secondary())) }
 
             }
         }
