@@ -207,10 +207,10 @@ private fun Menu(
                         },
                         subtitleColor = currentTheme.onErrorContainer.secondary(),
                         icon = Icons.Rounded.Bolt,
-                        iconColor = currentTheme.error,
+                        iconBackgroundColor = currentTheme.error,
                         iconTint = currentTheme.error.last()
                     ),
-                    onClick = {
+                    onclick = {
                         when (issueType) {
                             Issues.BatteryOptimization -> {
                                 Intent().apply {
@@ -253,10 +253,10 @@ private fun Menu(
                 subtitle = stringResource(R.string.home_scene_menu_sync_subtitle),
                 subtitleColor = currentTheme.onBackground.secondary(),
                 icon = Icons.Rounded.Sync,
-                iconColor = currentTheme.primary,
+                iconBackgroundColor = currentTheme.primary,
                 iconTint = currentTheme.primary.last()
             ),
-            onClick = {
+            onclick = {
                 Router.openSyncSettings {}
             },
             onLongClick = {}
@@ -269,10 +269,10 @@ private fun Menu(
                 subtitle = stringResource(R.string.home_scene_menu_cache_subtitle),
                 subtitleColor = currentTheme.onBackground.secondary(),
                 icon = Icons.Rounded.DonutLarge,
-                iconColor = currentTheme.primary,
+                iconBackgroundColor = currentTheme.primary,
                 iconTint = currentTheme.primary.last()
             ),
-            onClick = {
+            onclick = {
                 Router.openCacheScene {}
             },
             onLongClick = {}
@@ -285,10 +285,10 @@ private fun Menu(
                 subtitle = stringResource(R.string.home_scene_menu_search_opt_subtitle),
                 subtitleColor = currentTheme.onBackground.secondary(),
                 icon = Icons.Rounded.Science,
-                iconColor = currentTheme.primary,
+                iconBackgroundColor = currentTheme.primary,
                 iconTint = currentTheme.primary.last()
             ),
-            onClick = {
+            onclick = {
                 Router.openSearchOptimizer {}
             },
             onLongClick = {}
@@ -301,11 +301,11 @@ private fun Menu(
                 subtitle = stringResource(R.string.home_scene_menu_download_manager_subtitle),
                 subtitleColor = currentTheme.onBackground.secondary(),
                 icon = Icons.Rounded.Download,
-                iconColor = currentTheme.primary,
+                iconBackgroundColor = currentTheme.primary,
                 iconTint = currentTheme.primary.last(),
-                blink = output.downloadingInProgress.value
+                loading = output.downloadingInProgress.value
             ),
-            onClick = {
+            onclick = {
                 Router.openDownloadManager {}
             },
             onLongClick = {}
@@ -331,10 +331,10 @@ private fun Menu(
                     subtitle = stringResource(R.string.home_scene_menu_donate_subtitle),
                     subtitleColor = currentTheme.onBackground.secondary(),
                     icon = Icons.Rounded.AttachMoney,
-                    iconColor = donateIconTint,
+                    iconBackgroundColor = donateIconTint,
                     iconTint = donateIconTint.last()
                 ),
-                onClick = {
+                onclick = {
                     Router.openDonationScene {}
                 },
                 onLongClick = {}
@@ -362,10 +362,10 @@ private fun Menu(
                     subtitle = stringResource(R.string.home_scene_menu_web_subtitle),
                     subtitleColor = currentTheme.onBackground.secondary(),
                     icon = Icons.Outlined.Computer,
-                    iconColor = currentTheme.secondary,
+                    iconBackgroundColor = currentTheme.secondary,
                     iconTint = currentTheme.primary.last()
                 ),
-                onClick = {
+                onclick = {
                     try {
                         // When desktopLink becomes null while the button is still visible or
                         // fading out, an empty string is passed, and any exception from openUri is
@@ -388,10 +388,10 @@ private fun Menu(
                 subtitle = stringResource(R.string.home_scene_menu_about_subtitle),
                 subtitleColor = currentTheme.onBackground.secondary(),
                 icon = Icons.Outlined.Info,
-                iconColor = currentTheme.secondary,
+                iconBackgroundColor = currentTheme.secondary,
                 iconTint = currentTheme.primary.last()
             ),
-            onClick = {
+            onclick = {
                 Router.openAboutScene {}
             },
             onLongClick = {}
@@ -406,10 +406,10 @@ private fun Menu(
                 subtitle = stringResource(R.string.home_scene_menu_logout_subtitle),
                 subtitleColor = currentTheme.onBackground.secondary(),
                 icon = Icons.Rounded.PowerSettingsNew,
-                iconColor = currentTheme.error,
+                iconBackgroundColor = currentTheme.error,
                 iconTint = currentTheme.error.last()
             ),
-            onClick = {},
+            onclick = {},
             onLongClick = {
                 output.logout()
             }
