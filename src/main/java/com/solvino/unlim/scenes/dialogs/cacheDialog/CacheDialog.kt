@@ -64,14 +64,14 @@ fun CacheDialogScene(input: CacheDialogInput, output: CacheDialogOutput) {
             topBar = { },
             content = { paddingValues ->
                 Column(modifier = Modifier.padding(paddingValues)) {
-                    StorageAnalytics(input.storageAnalytics, input.circularProgressBarSections)
-                    // Storage rows are drawn in the order of input.storageItems, one full-width
+                    StorageAnalytics(output.storageAnalytics, output.circularProgressBarSections)
+                    // Storage rows are drawn in the order of output.storageItems, one full-width
                     // row each. An empty list draws nothing between the analytics and the free-up
                     // block.
-                    input.storageItems.forEach { StorageItem(it) }
-                    // The input and output are passed along with input.freeUpSpace, so the
+                    output.storageItems.forEach { StorageItem(it) }
+                    // The input and output are passed along with output.freeUpSpace, so the
                     // displayed size and the value given to freeUp come from the same object.
-                    FreeUpSpaceLayout(input, output, input.freeUpSpace)
+                    output.freeUpSpace.value?.let { FreeUpSpaceLayout(input, output, it) }
                 }
             }
         )
@@ -83,7 +83,7 @@ fun CacheDialogScene(input: CacheDialogInput, output: CacheDialogOutput) {
  * output.
  */
 @Composable
-private fun FreeUpSpaceLayout(
+internal fun FreeUpSpaceLayout(
     input: CacheDialogInput,
     output: CacheDialogOutput,
     space: FreeUpSpace,
@@ -92,10 +92,10 @@ private fun FreeUpSpaceLayout(
         MyTextView(
             configurations = MyTextViewConfigurations(
                 text = stringResource(id = R.string.cache_dialog_storage_freeup_title),
-                typography = MaterialTheme.typography.bodyLarge,
-                colorRes = MaterialTheme.colorScheme.onBackground,
+                style = MaterialTheme.typography.bodyLarge,
+                color = MaterialTheme.colorScheme.onBackground,
                 textAlign = TextAlign.Center,
-                textFontWeight = FontWeight.W500
+                fontWeight = FontWeight.W500
             ),
             modifier = Modifier.padding(horizontal = large)
         )
@@ -119,31 +119,31 @@ private fun FreeUpSpaceLayout(
                 MyTextView(
                     configurations = MyTextViewConfigurations(
                         text = stringResource(id = R.string.cache_dialog_storage_freeup_item_synced_title),
-                        typography = MaterialTheme.typography.bodyLarge,
-                        colorRes = MaterialTheme.colorScheme.onSurface
+                        style = MaterialTheme.typography.bodyLarge,
+                        color = MaterialTheme.colorScheme.onSurface
                     ),
                 )
                 MyTextView(
                     configurations = MyTextViewConfigurations(
                         text = space.size,
-                        typography = MaterialTheme.typography.bodyLarge,
-                        colorRes = MaterialTheme.colorScheme.primary
+                        style = MaterialTheme.typography.bodyLarge,
+                        color = MaterialTheme.colorScheme.primary
                     ),
                 )
             }
             MyTextView(
                 configurations = MyTextViewConfigurations(
                     text = stringResource(R.string.cache_dialog_storage_freeup_subtitle),
-                    typography = MaterialTheme.typography.bodySmall,
-                    colorRes = secondary(MaterialTheme.colorScheme.onBackground),
+                    style = MaterialTheme.typography.bodySmall,
+                    color = MaterialTheme.colorScheme.onBackground.secondary(),
                     textAlign = TextAlign.Center
                 ),
             )
             MyButton(
                 configurations = MyButtonConfigurations(
-                    title = stringResource(R.string.cache_dialog_storage_freeup_action_title),
-                    myButtonType = MyButtonType.Filled,
-                    isShowProgress = output.freeUpLoading.value,
+                    text = stringResource(R.string.cache_dialog_storage_freeup_action_title),
+                    type = MyButtonType.Filled,
+                    isLoading = output.freeUpLoading.value,
                     onClick = { output.freeUp(space) },
                 ),
             )
@@ -156,7 +156,7 @@ private fun FreeUpSpaceLayout(
  * for every other type.
  */
 @Composable
-private fun StorageAnalytics(
+internal fun StorageAnalytics(
     list: List<StorageAnalyticsItem>,
     circularProgressBarSections: SnapshotStateList<Float>,
 ) {
@@ -190,16 +190,16 @@ private fun StorageAnalytics(
                     MyTextView(
                         configurations = MyTextViewConfigurations(
                             text = stringResource(R.string.storage_analytics_total_title),
-                            typography = MaterialTheme.typography.titleSmall,
-                            colorRes = secondary(MaterialTheme.colorScheme.onSurfaceVariant),
-                            textFontWeight = FontWeight.W400
+                            style = MaterialTheme.typography.titleSmall,
+                            color = MaterialTheme.colorScheme.onSurfaceVariant.secondary(),
+                            fontWeight = FontWeight.W400
                         ),
                     )
                     MyTextView(
                         configurations = MyTextViewConfigurations(
                             text = totalItem.sizeReadable + " " + stringResource(R.string.storage_analytics_total_subtitle),
-                            typography = MaterialTheme.typography.titleMedium,
-                            colorRes = MaterialTheme.colorScheme.onSurfaceVariant
+                            style = MaterialTheme.typography.titleMedium,
+                            color = MaterialTheme.colorScheme.onSurfaceVariant
                         ),
                     )
                 }
@@ -220,7 +220,7 @@ private fun StorageAnalytics(
 }
 
 @Composable
-private fun StorageAnalyticsItemLayout(
+internal fun StorageAnalyticsItemLayout(
     item: StorageAnalyticsItem,
 ) {
     // Both `when` blocks are exhaustive over StorageAnalyticsItemType. A new type needs an icon
@@ -243,7 +243,7 @@ private fun StorageAnalyticsItemLayout(
         modifier = Modifier
             .width(200.dp)
             .clip(RoundedCornerShape(medium))
-            .background(secondary(MaterialTheme.colorScheme.surfaceVariant))
+            .background(MaterialTheme.colorScheme.surfaceVariant.secondary())
             .padding(large),
         verticalArrangement = Arrangement.spacedBy(smallest),
     ) {
@@ -256,8 +256,8 @@ private fun StorageAnalyticsItemLayout(
         MyTextView(
             configurations = MyTextViewConfigurations(
                 text = typeTitle,
-                typography = MaterialTheme.typography.titleMedium,
-                colorRes = MaterialTheme.colorScheme.onSurfaceVariant
+                style = MaterialTheme.typography.titleMedium,
+                color = MaterialTheme.colorScheme.onSurfaceVariant
             ),
         )
         Row(
@@ -268,17 +268,17 @@ private fun StorageAnalyticsItemLayout(
             MyTextView(
                 configurations = MyTextViewConfigurations(
                     text = item.amount.toString() + " " + stringResource(R.string.items_declined).declineTo(item.amount),
-                    typography = MaterialTheme.typography.bodyMedium,
-                    colorRes = secondary(MaterialTheme.colorScheme.onSurface)
+                    style = MaterialTheme.typography.bodyMedium,
+                    color = MaterialTheme.colorScheme.onSurface.secondary()
                 ),
             )
             MyTextView(
                 configurations = MyTextViewConfigurations(
                     text = item.sizeReadable,
-                    typography = MaterialTheme.typography.titleMedium,
-                    colorRes = MaterialTheme.colorScheme.onSurfaceVariant,
+                    style = MaterialTheme.typography.titleMedium,
+                    color = MaterialTheme.colorScheme.onSurfaceVariant,
                     textAlign = TextAlign.Start,
-                    textFontWeight = FontWeight.W500
+                    fontWeight = FontWeight.W500
                 ),
             )
         }
@@ -290,7 +290,7 @@ private fun StorageAnalyticsItemLayout(
  * formatted sizeReadable.
  */
 @Composable
-private fun StorageItem(
+internal fun StorageItem(
     item: StorageItem,
 ) {
     // This is exhaustive over StorageItemType. A new storage item type needs a title resource
@@ -309,15 +309,15 @@ private fun StorageItem(
         MyTextView(
             configurations = MyTextViewConfigurations(
                 text = typeTitle,
-                typography = MaterialTheme.typography.bodyLarge,
-                colorRes = MaterialTheme.colorScheme.onSurface
+                style = MaterialTheme.typography.bodyLarge,
+                color = MaterialTheme.colorScheme.onSurface
             ),
         )
         MyTextView(
             configurations = MyTextViewConfigurations(
                 text = item.sizeReadable,
-                typography = MaterialTheme.typography.bodyLarge,
-                colorRes = MaterialTheme.colorScheme.primary
+                style = MaterialTheme.typography.bodyLarge,
+                color = MaterialTheme.colorScheme.primary
             ),
         )
     }

@@ -16,7 +16,7 @@ data class CacheDialogOutput(
     val clearCache: () -> Unit,
     val canClearCache: MutableState<Boolean>,
     val clearInProgress: MutableState<Boolean>,
-    val freeUpSpace: MutableState<FreeUpSpace>,
+    val freeUpSpace: MutableState<FreeUpSpace?>,
     val freeUp: (FreeUpSpace) -> Unit,
     val freeUpLoading: MutableState<Boolean>,
 )

@@ -55,8 +55,8 @@ internal class CacheDialogSceneContent(
             // drawing an empty chart.
             if (output.storageAnalytics.isNotEmpty()) {
                 StorageAnalytics(
-                    entries = output.storageAnalytics,
-                    sections = output.circularProgressBarSections,
+                    list = output.storageAnalytics,
+                    circularProgressBarSections = output.circularProgressBarSections,
                 )
             }
 
@@ -94,13 +94,13 @@ internal class CacheDialogSceneContent(
                 // canClearCache, so exactly one of them is visible after each animation settles.
                 AnimatedVisibility(output.canClearCache.value) {
                     Column(modifier = Modifier.fillMaxWidth()) {
-                        // The enabled state is bound directly to clearInProgress, and every click
+                        // The loading state is bound directly to clearInProgress, and every click
                         // goes to output.clearCache.
                         MyButton(
                             configurations = MyButtonConfigurations(
                                 text = stringResource(R.string.cache_dialog_storage_item_clear_button_title),
                                 type = MyButtonType.Filled,
-                                isEnabled = output.clearInProgress.value,
+                                isLoading = output.clearInProgress.value,
                                 onClick = {
                                     output.clearCache()
                                 },
@@ -127,7 +127,7 @@ internal class CacheDialogSceneContent(
             // greater than zero; null or zero hides it.
             output.freeUpSpace.value?.let {
                 if (it.amount > 0) {
-                    FreeUpSpaceLayout(input, output, freeUpSpace = it)
+                    FreeUpSpaceLayout(input, output, space = it)
                 }
             }
         }

@@ -20,7 +20,7 @@ internal fun CacheDialogTopBar() {
             .fillMaxWidth()
             .padding(top = 25.dp),
         title = stringResource(R.string.cache_dialog_title),
-        backButtonTransparent = true,
-        backButtonOnClick = { MainActivity.onBackPressedDispatcher.onBackPressed() }
+        showBack = true,
+        onBackButtonPressed = { MainActivity.onBackPressedDispatcher.onBackPressed() }
     )
 }

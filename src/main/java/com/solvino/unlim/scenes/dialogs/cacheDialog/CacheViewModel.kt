@@ -47,7 +47,7 @@ class CacheViewModel @Inject constructor(
             StorageItem(
                 type = StorageItemType.Cache,
                 size = cacheSize,
-                humanReadableSize = cacheSize.humanReadableByteCountSI(),
+                sizeReadable = cacheSize.humanReadableByteCountSI(),
             )
         )
 
@@ -56,7 +56,7 @@ class CacheViewModel @Inject constructor(
             StorageItem(
                 type = StorageItemType.TempGallery,
                 size = tempGallerySize,
-                humanReadableSize = tempGallerySize.humanReadableByteCountSI(),
+                sizeReadable = tempGallerySize.humanReadableByteCountSI(),
             )
         )
 
@@ -65,7 +65,7 @@ class CacheViewModel @Inject constructor(
             StorageItem(
                 type = StorageItemType.TempFiles,
                 size = tempFilesSize,
-                humanReadableSize = tempFilesSize.humanReadableByteCountSI(),
+                sizeReadable = tempFilesSize.humanReadableByteCountSI(),
             )
         )
 
@@ -74,7 +74,7 @@ class CacheViewModel @Inject constructor(
             StorageItem(
                 type = StorageItemType.Downloaded,
                 size = localFilesSize,
-                humanReadableSize = localFilesSize.humanReadableByteCountSI(),
+                sizeReadable = localFilesSize.humanReadableByteCountSI(),
             )
         )
 
@@ -128,10 +128,10 @@ class CacheViewModel @Inject constructor(
             CoroutineScope(Dispatchers.Default).launch {
                 val totalMediaItem = StorageAnalyticsItem(
                     type = StorageAnalyticsItemType.Total,
-                    sharedItemCount = it.size,
-                    localOnlyItemCount = it.size,
-                    size = it.fold(0L) { acc, mediaContent -> acc + mediaContent.fileExpectedSize },
-                    readableSize = it.fold(0L) { acc, mediaContent -> acc + mediaContent.fileExpectedSize }
+                    sum = it.size,
+                    amount = it.size,
+                    size = it.fold(0L) { acc, mediaContent -> acc + mediaContent.fileExpectedSize }.toFloat(),
+                    sizeReadable = it.fold(0L) { acc, mediaContent -> acc + mediaContent.fileExpectedSize }
                         .humanReadableByteCountSI(),
                 )
 
@@ -145,7 +145,7 @@ class CacheViewModel @Inject constructor(
                     size = localFiles.fold(0L) { acc, mediaContent ->
                         acc + mediaContent.fileExpectedSize
                     }.humanReadableByteCountSI(),
-                    count = localFiles.size,
+                    amount = localFiles.size,
                     mediaFileList = localFiles.mapNotNull { mediaContent ->
                         mediaContent.localPath
                     }
@@ -158,10 +158,10 @@ class CacheViewModel @Inject constructor(
                 }
                 val imagesItem = StorageAnalyticsItem(
                     type = StorageAnalyticsItemType.Images,
-                    sharedItemCount = it.size,
-                    localOnlyItemCount = images.size,
-                    size = images.fold(0L) { acc, mediaContent -> acc + mediaContent.fileExpectedSize },
-                    readableSize = images.fold(0L) { acc, mediaContent -> acc + mediaContent.fileExpectedSize }
+                    sum = it.size,
+                    amount = images.size,
+                    size = images.fold(0L) { acc, mediaContent -> acc + mediaContent.fileExpectedSize }.toFloat(),
+                    sizeReadable = images.fold(0L) { acc, mediaContent -> acc + mediaContent.fileExpectedSize }
                         .humanReadableByteCountSI(),
                 )
 
@@ -170,10 +170,10 @@ class CacheViewModel @Inject constructor(
                 }
                 val videosItem = StorageAnalyticsItem(
                     type = StorageAnalyticsItemType.Videos,
-                    sharedItemCount = it.size,
-                    localOnlyItemCount = videos.size,
-                    size = videos.fold(0L) { acc, mediaContent -> acc + mediaContent.fileExpectedSize },
-                    readableSize = videos.fold(0L) { acc, mediaContent -> acc + mediaContent.fileExpectedSize }
+                    sum = it.size,
+                    amount = videos.size,
+                    size = videos.fold(0L) { acc, mediaContent -> acc + mediaContent.fileExpectedSize }.toFloat(),
+                    sizeReadable = videos.fold(0L) { acc, mediaContent -> acc + mediaContent.fileExpectedSize }
                         .humanReadableByteCountSI(),
                 )
 
@@ -183,10 +183,10 @@ class CacheViewModel @Inject constructor(
 
                 val fileItems = StorageAnalyticsItem(
                     type = StorageAnalyticsItemType.Files,
-                    sharedItemCount = it.size,
-                    localOnlyItemCount = files.size,
-                    size = files.fold(0L) { acc, mediaContent -> acc + mediaContent.fileExpectedSize },
-                    readableSize = files.fold(0L) { acc, mediaContent -> acc + mediaContent.fileExpectedSize }
+                    sum = it.size,
+                    amount = files.size,
+                    size = files.fold(0L) { acc, mediaContent -> acc + mediaContent.fileExpectedSize }.toFloat(),
+                    sizeReadable = files.fold(0L) { acc, mediaContent -> acc + mediaContent.fileExpectedSize }
                         .humanReadableByteCountSI(),
                 )
 
@@ -208,7 +208,7 @@ class CacheViewModel @Inject constructor(
             storageAnalytics = storageAnalytics,
             circularProgressBarSections = circularProgressBarSections,
             storageItems = cleanStorageItems,
-            clearMedia = {
+            clearCache = {
                 viewModelScope.launch {
                     // The loading flag brackets the clear, and the list is rebuilt only after
                     // clearAllCaches returns, so the rows show post-clear sizes.
@@ -220,9 +220,9 @@ class CacheViewModel @Inject constructor(
                 }
             },
             canClearCache = sharedCloudState,
-            clearLoading = cleaningLoading,
+            clearInProgress = cleaningLoading,
             freeUpSpace = freeUpSpace,
-            freeUpSpaceMedia = {
+            freeUp = {
                 viewModelScope.launch {
                     freeUpLoading.value = true
                     withContext(Dispatchers.IO) {

@@ -148,7 +148,7 @@ fun Duplicates(input: DuplicatesInput, output: DuplicatesOutput, dismiss: () -> 
                                                 MyTextView(
                                                     configurations = MyTextViewConfigurations(
                                                         text = stringResource(id = R.string.duplicates_scene_original_title),
-                                                        typography = MaterialTheme.typography.bodyLarge,
+                                                        style = MaterialTheme.typography.bodyLarge,
                                                         fontWeight = FontWeight.SemiBold,
                                                     ),
                                                     modifier = Modifier
@@ -164,7 +164,7 @@ fun Duplicates(input: DuplicatesInput, output: DuplicatesOutput, dismiss: () -> 
                                                     MyTextView(
                                                         configurations = MyTextViewConfigurations(
                                                             text = stringResource(id = R.string.duplicates_scene_duplicates_title),
-                                                            typography = MaterialTheme.typography.bodyLarge,
+                                                            style = MaterialTheme.typography.bodyLarge,
                                                             fontWeight = FontWeight.SemiBold,
                                                             color = MaterialTheme.colorScheme.onPrimaryContainer
                                                         ),

@@ -50,7 +50,7 @@ internal object ComposableSingletonsSyncSettingsDialogKt {
             configurations = MyTextViewConfigurations(
                 text = stringResource(R.string.sync_settings_dialog_folders_to_sync_subtitle),
                 style = MaterialTheme.typography.labelMedium,
-                color = secondary(MaterialTheme.colorScheme.onSurface),
+                color = MaterialTheme.colorScheme.onSurface.secondary(),
                 alignment = TextAlign.Center,
                 fontWeight = FontWeight.W400
             ), modifier = Modifier

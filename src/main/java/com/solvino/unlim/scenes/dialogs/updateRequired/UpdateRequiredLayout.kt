@@ -77,7 +77,7 @@ fun UpdateRequired() {
                 // setting the action apart from the text.
                 Spacer(modifier = Modifier.size(large))
                 MyButton(MyButtonConfigurations(
-                    title = stringResource(id = R.string.update_required_scene_action_title),
+                    text = stringResource(id = R.string.update_required_scene_action_title),
                     type = MyButtonType.Filled,
                     onClick = {
                         uriHandler.openUri(applicationSourceLink)

@@ -8,8 +8,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.solvino.unlim.uikit.theme.DarkColorPalette
-import com.solvino.unlim.uikit.theme.LightColorPalette
+import com.solvino.unlim.uikit.theme.darkColorPalette
+import com.solvino.unlim.uikit.theme.lightColorPalette
 
 // Theme toggle icon: sun for light mode, moon for dark mode, tinted with that palette's background.
 internal val themeModeIcon: @Composable (Boolean) -> Unit = { isLightMode ->
@@ -17,6 +17,6 @@ internal val themeModeIcon: @Composable (Boolean) -> Unit = { isLightMode ->
         if (isLightMode) Icons.Rounded.LightMode else Icons.Rounded.DarkMode,
         "",
         Modifier.size(30.dp),
-        (if (isLightMode) LightColorPalette else DarkColorPalette).background,
+        (if (isLightMode) lightColorPalette else darkColorPalette).background,
     )
 }

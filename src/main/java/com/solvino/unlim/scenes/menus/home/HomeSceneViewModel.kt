@@ -89,10 +89,10 @@ class HomeSceneViewModel @Inject constructor(
                 val total: StorageAnalyticsItem = content.sumOf { it.fileExpectedSize }.let { size ->
                     StorageAnalyticsItem(
                         type = StorageAnalyticsItemType.Total,
-                        count = content.count(),
+                        sum = content.count(),
                         size = size.toFloat(),
-                        sizeReadableBytes = humanReadableByteCountSI(size),
-                        mediaCount = content.count()
+                        sizeReadable = size.humanReadableByteCountSI(),
+                        amount = content.count()
                     )
                 }
 
@@ -105,10 +105,10 @@ class HomeSceneViewModel @Inject constructor(
                 }.let { (size, count) ->
                     StorageAnalyticsItem(
                         type = StorageAnalyticsItemType.Images,
-                        count = content.count(),
+                        sum = content.count(),
                         size = size.toFloat(),
-                        sizeReadableBytes = humanReadableByteCountSI(size),
-                        mediaCount = count
+                        sizeReadable = size.humanReadableByteCountSI(),
+                        amount = count
                     )
                 }
 
@@ -119,10 +119,10 @@ class HomeSceneViewModel @Inject constructor(
                 }.let { (size, count) ->
                     StorageAnalyticsItem(
                         type = StorageAnalyticsItemType.Videos,
-                        count = content.count(),
+                        sum = content.count(),
                         size = size.toFloat(),
-                        sizeReadableBytes = humanReadableByteCountSI(size),
-                        mediaCount = count
+                        sizeReadable = size.humanReadableByteCountSI(),
+                        amount = count
                     )
                 }
 
@@ -133,10 +133,10 @@ class HomeSceneViewModel @Inject constructor(
                 }.let { (size, count) ->
                     StorageAnalyticsItem(
                         type = StorageAnalyticsItemType.Files,
-                        count = content.count(),
+                        sum = content.count(),
                         size = size.toFloat(),
-                        sizeReadableBytes = humanReadableByteCountSI(size),
-                        mediaCount = count
+                        sizeReadable = size.humanReadableByteCountSI(),
+                        amount = count
                     )
                 }
 
@@ -181,8 +181,8 @@ class HomeSceneViewModel @Inject constructor(
         }
 
         return HomeSceneOutput(
-            send = links,
-            onMyPhoneClick = {
+            desktopLink = links,
+            logout = {
                 viewModelScope.launch {
                     // Cache clearing and logout run only if clearing local storage succeeded.
                     if(Storage.clearAll()) {
@@ -201,8 +201,8 @@ class HomeSceneViewModel @Inject constructor(
                     }
                 }
             },
-            shouldShowDonateWidget = shouldShowDonateWidget,
-            shouldShowDownloadProgress = shouldShowDownloadProgress,
+            canDonate = shouldShowDonateWidget,
+            downloadingInProgress = shouldShowDownloadProgress,
             issues = issues
         )
     }

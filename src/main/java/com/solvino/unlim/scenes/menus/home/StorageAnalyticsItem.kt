@@ -8,6 +8,6 @@ data class StorageAnalyticsItem(
     val type: StorageAnalyticsItemType,
     val sum: Int,
     val amount: Int,
-    val size: Long,
+    val size: Float,
     val sizeReadable: String,
 )
