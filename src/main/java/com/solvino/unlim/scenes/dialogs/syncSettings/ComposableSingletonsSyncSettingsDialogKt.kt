@@ -35,9 +35,9 @@ internal object ComposableSingletonsSyncSettingsDialogKt {
     val topBar: @Composable () -> Unit = {
         TopBar(
             modifier = Modifier.padding(top = 25.dp),
-            text = stringResource(R.string.sync_settings_dialog_title),
-            hasImage = true,
-            onBack = { MainActivity.onBackPressedDispatcher.onBackPressed() }
+            title = stringResource(R.string.sync_settings_dialog_title),
+            showBack = true,
+            onBackButtonPressed = { MainActivity.onBackPressedDispatcher.onBackPressed() }
         )
     }
 
@@ -51,7 +51,7 @@ internal object ComposableSingletonsSyncSettingsDialogKt {
                 text = stringResource(R.string.sync_settings_dialog_folders_to_sync_subtitle),
                 style = MaterialTheme.typography.labelMedium,
                 color = MaterialTheme.colorScheme.onSurface.secondary(),
-                alignment = TextAlign.Center,
+                textAlign = TextAlign.Center,
                 fontWeight = FontWeight.W400
             ), modifier = Modifier
                 .padding(medium)
@@ -91,7 +91,7 @@ internal object ComposableSingletonsSyncSettingsDialogKt {
                 text = stringResource(R.string.folder_picker_scene_empty_folder),
                 style = MaterialTheme.typography.bodyLarge,
                 color = MaterialTheme.colorScheme.onBackground,
-                alignment = TextAlign.Center
+                textAlign = TextAlign.Center
             ),
             modifier = Modifier.fillMaxWidth()
         )

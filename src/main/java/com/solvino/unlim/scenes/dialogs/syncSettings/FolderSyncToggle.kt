@@ -2,7 +2,7 @@ package com.solvino.unlim.scenes.dialogs.syncSettings
 
 import java.io.File
 
-private class FolderSyncToggle(
+internal class FolderSyncToggle(
     val output: SyncSettingsOutput,
     val folder: File,
 ) : (Boolean) -> Unit {

@@ -2,7 +2,7 @@ package com.solvino.unlim.scenes.dialogs.syncSettings
 
 import java.io.File
 
-private class SetFileTreeAction(
+internal class SetFileTreeAction(
     val input: SyncSettingsInput,
     val folder: File,
 ) : () -> Unit {

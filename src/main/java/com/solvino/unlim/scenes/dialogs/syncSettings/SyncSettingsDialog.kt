@@ -17,7 +17,7 @@ import com.solvino.unlim.uikit.view.topBar.TopBar
 /**
  * Tag string for this dialog, kept apart from the composables.
  */
-val SyncSettingsDialogTag = "SyncSettingsDialog"
+val syncSettingsDialogTag = "SyncSettingsDialog"
 
 @Composable
 fun FolderPicker(
@@ -40,8 +40,8 @@ fun FolderPicker(
             topBar = {
                 TopBar(
                     title = stringResource(id = R.string.folder_picker_scene_title),
-                    isBackButtonVisible = true,
-                    goBack = dismiss
+                    showBack = true,
+                    onBackButtonPressed = dismiss
                 )
             },
             content = FolderPickerContent(input, output)
@@ -59,10 +59,10 @@ fun SyncSettingsDialog(
     UnlimCloudTheme {
         Scaffold(
             modifier = Modifier.fillMaxSize(),
-            topBar = { TopBar(title = stringResource(id = R.string.sync_settings_scene_title)) },
+            topBar = ComposableSingletonsSyncSettingsDialogKt.topBar,
             content = SyncSettingsDialogContent(
                 output = output,
-                pickFolderDialogVisible = pickFolderDialogVisible
+                pickFolderDelegate = pickFolderDialogVisible
             )
         )
     }
@@ -70,11 +70,11 @@ fun SyncSettingsDialog(
     if (pickFolderDialogVisible.value)
         // Both the top bar back button and an outside dismiss close the picker the same way.
         MyDialog(
-            dialogContent = {
+            content = {
                 FolderPicker(
                     input = input, output = output, dismiss = { pickFolderDialogVisible.value = false }
                 )
             },
-            onDismissRequest = { pickFolderDialogVisible.value = false }
+            onDismiss = { pickFolderDialogVisible.value = false }
         )
 }

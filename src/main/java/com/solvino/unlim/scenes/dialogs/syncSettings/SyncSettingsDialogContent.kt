@@ -45,7 +45,7 @@ import com.solvino.unlim.uikit.view.text.MyTextViewConfigurations
 internal class SyncSettingsDialogContent(
     private val output: SyncSettingsOutput,
     private val pickFolderDelegate: MutableState<Boolean>
-) : @Composable (pd: PaddingValues) -> Unit {
+) : @Composable (PaddingValues) -> Unit {
 
     @Composable
     override fun invoke(pd: PaddingValues) {
@@ -73,24 +73,24 @@ internal class SyncSettingsDialogContent(
                 MySwitchView(
                     title = stringResource(id = R.string.sync_settings_dialog_option_image_label_title),
                     subtitle = stringResource(id = R.string.sync_settings_dialog_option_image_label_subtitle),
-                    isChecked = output.imageLabelingEnabled.value,
-                    onCheckedChange = {
+                    checked = output.imageLabelingEnabled.value,
+                    onCheckedChanged = {
                         output.action.invoke(SyncOptions.ImageLabeling)
                     },
                 )
                 MySwitchView(
                     title = stringResource(id = R.string.sync_settings_dialog_option_face_recognition_title),
                     subtitle = stringResource(id = R.string.sync_settings_dialog_option_face_recognition_subtitle),
-                    isChecked = output.faceRecognitionEnabled.value,
-                    onCheckedChange = {
+                    checked = output.faceRecognitionEnabled.value,
+                    onCheckedChanged = {
                         output.action.invoke(SyncOptions.FaceRecognition)
                     },
                 )
                 MySwitchView(
                     title = stringResource(id = R.string.sync_settings_dialog_option_auto_album_title),
                     subtitle = stringResource(id = R.string.sync_settings_dialog_option_auto_album_subtitle),
-                    isChecked = output.autoAlbumEnabled.value,
-                    onCheckedChange = {
+                    checked = output.autoAlbumEnabled.value,
+                    onCheckedChanged = {
                         output.action.invoke(SyncOptions.AutoAlbum)
                     },
                 )
@@ -110,15 +110,15 @@ internal class SyncSettingsDialogContent(
             ) {
                 // The empty callback passed to openDuplicatesScene and the empty long-press
                 // handler mean this button only navigates, with no result handled here.
-                MenuButton(config = MenuButtonConfigurations(
+                MenuButton(configurations = MenuButtonConfigurations(
                     title = stringResource(id = R.string.sync_settings_duplicate_detector_title),
                     icon = Icons.Rounded.CopyAll,
-                    tintColor = MaterialTheme.colorScheme.onBackground,
+                    titleColor = MaterialTheme.colorScheme.onBackground,
                     subtitle = stringResource(id = R.string.sync_settings_duplicate_detector_subtitle),
-                    subtitleIconColor = MaterialTheme.colorScheme.onBackground.secondary(),
+                    subtitleColor = MaterialTheme.colorScheme.onBackground.secondary(),
                     iconBackgroundColor = MaterialTheme.colorScheme.primary,
-                    iconTintColor = MaterialTheme.colorScheme.primary.last(),
-                ), onClick = {
+                    iconTint = MaterialTheme.colorScheme.primary.last(),
+                ), onclick = {
                     Router.openDuplicatesScene {}
                 }, onLongClick = {})
             }
@@ -128,7 +128,7 @@ internal class SyncSettingsDialogContent(
                     .fillMaxWidth()
             ) {
                 MyTextView(
-                    config = MyTextViewConfigurations(
+                    configurations = MyTextViewConfigurations(
                         text = stringResource(id = R.string.sync_settings_dialog_folders_to_sync_title),
                         style = MaterialTheme.typography.titleMedium,
                         fontWeight = FontWeight.W500,
@@ -159,34 +159,24 @@ internal class SyncSettingsDialogContent(
                         // the same list that items() iterates.
                         val foldersToSync = output.foldersToSync
                         items(foldersToSync) { photoFolder ->
-                            val index = foldersToSync.indexOf(photoFolder)
-                            // The last folder row draws no bottom border, so the list ends cleanly
-                            // against the footer; with one folder, index 0 equals lastIndex and no
-                            // border is drawn.
-                            val showArrowBottomBorders = index != foldersToSync.lastIndex
-
-                            MenuButton(config = MenuButtonConfigurations(
-                                title = photoFolder.path,
-                                subtitle = photoFolder.id,
+                            MenuButton(configurations = MenuButtonConfigurations(
+                                title = photoFolder.name,
+                                subtitle = photoFolder.path,
                                 icon = Icons.Rounded.Folder,
                                 iconBackgroundColor = MaterialTheme.colorScheme.primary,
-                                tintColor = MaterialTheme.colorScheme.onBackground,
-                                subtitleIconColor = MaterialTheme.colorScheme.onBackground.secondary(),
-                                iconTintColor = MaterialTheme.colorScheme.primary.last(),
-                                isComposed = true,
-                                showArrowBottomBorders = showArrowBottomBorders,
+                                titleColor = MaterialTheme.colorScheme.onBackground,
+                                subtitleColor = MaterialTheme.colorScheme.onBackground.secondary(),
+                                iconTint = MaterialTheme.colorScheme.primary.last(),
                             ),
-                                onClick = {},
+                                onclick = {},
                                 onLongClick = {
                                     // At least one folder has to stay selected for syncing
                                     if (output.foldersToSync.count() > 1) {
                                         // The rule that one folder must stay is enforced only by
                                         // the count check above; removal itself happens in
-                                        // output.action, and with exactly one folder the long
-                                        // press does nothing.
-                                        output.action.invoke(
-                                            SyncOptions.RemoveFoldersToSync(photoFolder)
-                                        )
+                                        // output.removeFolderFromSync, and with exactly one folder
+                                        // the long press does nothing.
+                                        output.removeFolderFromSync(photoFolder)
                                     }
                                 },
                             )

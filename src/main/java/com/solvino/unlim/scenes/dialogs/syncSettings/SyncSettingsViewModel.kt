@@ -56,10 +56,10 @@ class SyncSettingsViewModel @Inject constructor(private val syncService: SyncSer
         }.launchIn(viewModelScope)
 
         return SyncSettingsOutput(
-            imageLabeling = imageLabeling,
-            faceRecognition = faceRecognition,
-            autoAlbum = autoAlbum,
-            optionToggle = {
+            imageLabelingEnabled = imageLabeling,
+            faceRecognitionEnabled = faceRecognition,
+            autoAlbumEnabled = autoAlbum,
+            action = {
                 when (it) {
                     // The new value is the negation of the locally mirrored state; the mirror
                     // changes only when the service flow echoes back.
@@ -76,17 +76,17 @@ class SyncSettingsViewModel @Inject constructor(private val syncService: SyncSer
                     SyncOptions.AutoAlbum -> syncService.setOptions(it, !autoAlbum.value)
                 }
             },
-            folders = foldersToSync,
-            addFolder = { file ->
+            foldersToSync = foldersToSync,
+            addFolderToSync = { file ->
                 val folders = syncService.foldersToSync.value.toMutableList()
                 folders.add(file.path)
                 syncService.updateFoldersToSync(folders.toSet())
             },
-            removeFolder = { file ->
+            removeFolderFromSync = { file ->
                 val folders = syncService.foldersToSync.value.filter { it != file.path }
                 syncService.updateFoldersToSync(folders.toSet())
             },
-            deviceFoldersToSync = deviceFolders
+            deviceFolders = deviceFolders
         )
     }
 }

@@ -69,7 +69,7 @@ fun DonationLayout(
             .statusBarsPadding()
             .navigationBarsPadding(),
         topBar = {
-            TopBar(title = stringResource(R.string.donation_layout_title), showBack = true, back = close)
+            TopBar(title = stringResource(R.string.donation_layout_title), showBack = true, onBackButtonPressed = close)
         },
         content = { padding ->
             Crossfade(
@@ -228,9 +228,8 @@ fun DonationOption(
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(small))
                     .background(
-                        tone(
-                            MaterialTheme.colorScheme.primary,
-                            alpha = 0.05f
+                        MaterialTheme.colorScheme.primary.tone(
+                            amount = 0.05f
                         )
                     )
                     .padding(small)
