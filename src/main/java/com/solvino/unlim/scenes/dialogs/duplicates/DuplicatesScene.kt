@@ -70,8 +70,8 @@ fun Duplicates(input: DuplicatesInput, output: DuplicatesOutput, dismiss: () -> 
             TopBar(
                 modifier = Modifier.fillMaxWidth(),
                 title = stringResource(id = R.string.duplicates_scene_title),
-                withActionIcon = true,
-                actionIcon = {
+                showBack = true,
+                actions = {
                     AnimatedVisibility(visible = input.selected.isNotEmpty(), enter = fadeIn(), exit = fadeOut()) {
                         // Swaps the delete button for a spinner while a delete runs, so it cannot
                         // be tapped again until deleteInAction goes back to false.
@@ -86,7 +86,7 @@ fun Duplicates(input: DuplicatesInput, output: DuplicatesOutput, dismiss: () -> 
                         }
                     }
                 },
-                action = dismiss
+                onBackButtonPressed = dismiss
             )
         }
     ) { pd ->

@@ -74,11 +74,11 @@ class DuplicatesViewModel @Inject constructor(
         }.launchIn(viewModelScope)
 
         return DuplicatesOutput(
-            scanProgress = scanProgress,
+            scanning = scanProgress,
             loadingRepository = loadingRepository,
             duplicates = duplicates,
             isAllSelected = isAllSelected,
-            hookSelectAll = { all ->
+            selectAll = { all ->
                 if (all) {
                     input.selected.putAll(
                         duplicates.values.flatten().map { Pair(it.messageId, true) }
@@ -86,14 +86,14 @@ class DuplicatesViewModel @Inject constructor(
                 }else
                     input.selected.clear()
             },
-            hookSelectUnit = { messageId ->
+            select = { messageId ->
                 if (input.selected[messageId] == true) {
                     input.selected.remove(messageId)
                 } else {
                     input.selected[messageId] = true
                 }
             },
-            hookDeleteAction = {
+            delete = {
                 viewModelScope.launch {
                     deleteInAction.value = true
                     // The keys are copied before the suspending delete runs so that selection
