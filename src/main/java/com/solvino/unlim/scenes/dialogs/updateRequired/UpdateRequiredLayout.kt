@@ -61,7 +61,7 @@ fun UpdateRequired() {
                 MyTextView(
                     MyTextViewConfigurations(
                         text = stringResource(id = R.string.update_required_scene_title),
-                        textStyle = MaterialTheme.typography.titleLarge,
+                        style = MaterialTheme.typography.titleLarge,
                     )
                 )
                 // Subtitle is centred because it may wrap onto several lines, unlike the
@@ -69,7 +69,7 @@ fun UpdateRequired() {
                 MyTextView(
                     MyTextViewConfigurations(
                         text = stringResource(id = R.string.update_required_scene_subtitle),
-                        textStyle = MaterialTheme.typography.bodyLarge,
+                        style = MaterialTheme.typography.bodyLarge,
                         textAlign = TextAlign.Center,
                     )
                 )

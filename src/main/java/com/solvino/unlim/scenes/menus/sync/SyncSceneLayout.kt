@@ -98,10 +98,10 @@ fun SyncSceneLayout(
                             )
                         }
                         MyTextView(
-                            configuration = MyTextViewConfigurations(
+                            configurations = MyTextViewConfigurations(
                                 text = stringResource(id = R.string.sync_scene_title),
-                                textStyle = MaterialTheme.typography.titleLarge,
-                                weight = FontWeight.W500
+                                style = MaterialTheme.typography.titleLarge,
+                                fontWeight = FontWeight.W500
                             )
                         )
                     }
@@ -123,23 +123,23 @@ fun SyncSceneLayout(
                             val filesCount = output.syncFilesQueue.value.count()
                             listOf(
                                 MyTabItem(
-                                    type = SyncStoreType.GALLERY,
+                                    key = SyncStoreType.GALLERY,
                                     title = Application.context.getString(R.string.sync_scene_gallery_header),
                                     icon = Icons.Outlined.Photo,
-                                    number = if (galleryCount > 0) galleryCount else null
+                                    badge = if (galleryCount > 0) galleryCount else null
                                 ),
                                 MyTabItem(
-                                    type = SyncStoreType.FILE,
+                                    key = SyncStoreType.FILE,
                                     title = Application.context.getString(R.string.sync_scene_files_header),
                                     icon = Icons.Outlined.Folder,
-                                    number = if (filesCount > 0) filesCount else null
+                                    badge = if (filesCount > 0) filesCount else null
                                 ),
                             )
                         }
                     }
                     MyTabView(
-                        items = tabs.value,
-                        selected = selectedTab.value
+                        tabs = tabs.value,
+                        selectedTabKey = selectedTab.value
                     ) {
                         selectedTab.value = it
                     }
@@ -165,11 +165,12 @@ fun SyncSceneLayout(
                                 MyTextView(
                                     MyTextViewConfigurations(
                                         text = stringResource(id = R.string.files_scene_message_hint),
-                                        modifier = Modifier
-                                            .fillMaxSize()
-                                            .height(300.dp)
-                                            .wrapContentHeight()
-                                    )
+                                        style = MaterialTheme.typography.bodyMedium,
+                                    ),
+                                    modifier = Modifier
+                                        .fillMaxSize()
+                                        .height(300.dp)
+                                        .wrapContentHeight()
                                 )
                             }
                         }
@@ -192,10 +193,11 @@ fun SyncSceneLayout(
                                 MyTextView(
                                     MyTextViewConfigurations(
                                         text = stringResource(id = R.string.files_scene_message_hint),
-                                        modifier = Modifier
-                                            .height(300.dp)
-                                            .wrapContentHeight()
-                                    )
+                                        style = MaterialTheme.typography.bodyMedium,
+                                    ),
+                                    modifier = Modifier
+                                        .height(300.dp)
+                                        .wrapContentHeight()
                                 )
                             }
                         }
@@ -268,7 +270,7 @@ private fun SyncItem(
             ) {
                 // Chunked items carry an extra label above the name. The name and status lines are
                 // unchanged.
-                if (model.isChunk()) {
+                if (model.isChunk) {
                     Row(
                         horizontalArrangement = Arrangement.spacedBy(2.dp),
                         verticalAlignment = Alignment.CenterVertically
@@ -282,22 +284,22 @@ private fun SyncItem(
                                 .secondary()
                         )
                         MyTextView(
-                            configuration = MyTextViewConfigurations(
+                            configurations = MyTextViewConfigurations(
                                 text = stringResource(id = R.string.files_scene_chunked_item_sign),
-                                textStyle = MaterialTheme.typography.labelSmall,
+                                style = MaterialTheme.typography.labelSmall,
                                 color = MaterialTheme.colorScheme
                                     .primary
                                     .secondary(),
-                                weight = FontWeight.W500
+                                fontWeight = FontWeight.W500
                             )
                         )
                     }
                 }
                 MyTextView(
-                    configuration = MyTextViewConfigurations(
+                    configurations = MyTextViewConfigurations(
                         text = file.value.name,
-                        textStyle = MaterialTheme.typography.bodyMedium,
-                        lineLimit = 2
+                        style = MaterialTheme.typography.bodyMedium,
+                        maxLines = 2
                     )
                 )
                 if (model.state == SyncStoreState.SYNCING && model.messageId != null) {
@@ -307,7 +309,7 @@ private fun SyncItem(
                     val input = remember {
                         SyncProgressInput(
                             messageId = model.messageId ?: 0L,
-                            item = model
+                            model = model
                         )
                     }
                     // The key combines messageId and state, so each syncing message gets its own
@@ -323,8 +325,8 @@ private fun SyncItem(
                     val output = remember { viewModel.transform(input) }
 
                     SyncProgress(
-                        valueInput = input,
-                        valueOutput = output
+                        input = input,
+                        output = output
                     )
 
                 } else {
@@ -338,11 +340,11 @@ private fun SyncItem(
                         SyncStoreState.CANCELED -> stringResource(id = R.string.sync_stat_canceled)
                     }.uppercase()
                     MyTextView(
-                        configuration = MyTextViewConfigurations(
+                        configurations = MyTextViewConfigurations(
                             text = "${file.value.length().humanReadableByteCountSI()} | $state",
-                            textStyle = MaterialTheme.typography.labelMedium,
+                            style = MaterialTheme.typography.labelMedium,
                             color = MaterialTheme.colorScheme.onBackground.secondary(),
-                            weight = FontWeight.Normal
+                            fontWeight = FontWeight.Normal
                         )
                     )
                 }

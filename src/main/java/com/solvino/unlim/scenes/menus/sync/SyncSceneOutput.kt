@@ -15,5 +15,5 @@ data class SyncSceneOutput(
     val changeSyncState: () -> Unit,
     val removeFromSync: (media: SyncStoreModel) -> Unit,
     val cancelAll: () -> Unit,
-    val fileInProcess: MutableState<FileInProcess>,
+    val fileInProcess: MutableState<FileInProcess?>,
 )

@@ -2,6 +2,7 @@ package com.solvino.unlim.scenes.menus.sync
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
+import com.solvino.unlim.core.services.sync.FileInProcess
 import com.solvino.unlim.core.services.sync.SyncService
 import com.solvino.unlim.core.services.sync.SyncStoreModel
 import com.solvino.unlim.core.services.sync.SyncStoreState
@@ -29,7 +30,7 @@ class SyncSceneViewModel @Inject constructor(
    * Each call starts new collectors in viewModelScope that live until the ViewModel is cleared.
    */
   override fun transform(input: SyncSceneInput): SyncSceneOutput {
-    val items = mutableStateOf<Any?>(null)
+    val items = mutableStateOf<FileInProcess?>(null)
     val syncFilesQueue = mutableStateOf(emptyList<SyncStoreModel>())
     val syncGalleryQueue = mutableStateOf(emptyList<SyncStoreModel>())
     val isSyncPaused = mutableStateOf(false)
@@ -62,14 +63,14 @@ class SyncSceneViewModel @Inject constructor(
       syncGalleryQueue = syncGalleryQueue,
       syncFilesQueue = syncFilesQueue,
       isSyncPaused = isSyncPaused,
-      onSyncPausePress = {
+      changeSyncState = {
         if(isSyncPaused.value) syncService.resume()
         else syncService.pause()
       },
-      onSyncUploadingFileCancelPress = { item ->
+      removeFromSync = { item ->
         syncService.cancelUploading(item)
       },
-      onSyncCancelPress = {
+      cancelAll = {
         viewModelScope.launch {
           // Both queues are cleared before cancelAll runs, so the screen empties at once. A later
           // store emission can refill them with whatever remains.
@@ -78,7 +79,7 @@ class SyncSceneViewModel @Inject constructor(
           syncService.cancelAll()
         }
       },
-      vali = items
+      fileInProcess = items
     )
   }
 }

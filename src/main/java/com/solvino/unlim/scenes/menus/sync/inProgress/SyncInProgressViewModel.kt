@@ -56,8 +56,8 @@ class SyncInProgressViewModel @Inject constructor(
                                 // units.
                                 uploading.value = Uploading(
                                     fileState.remote.uploadedSize.toFloat() / fileState.expectedSize,
-                                    humanReadableByteCountSI(fileState.remote.uploadedSize)
-                                        + "/" + humanReadableByteCountSI(fileState.expectedSize)
+                                    fileState.remote.uploadedSize.humanReadableByteCountSI()
+                                        + "/" + fileState.expectedSize.humanReadableByteCountSI()
                                 )
                             } else {
                                 uploading.value = null

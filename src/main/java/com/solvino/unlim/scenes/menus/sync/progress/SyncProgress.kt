@@ -27,14 +27,14 @@ fun SyncProgress(
         // Nothing is drawn while uploading is null; the column stays empty until an upload state
         // is set.
         output.uploading.value?.let {
-            // The current progress is passed as min against a max of 1f, so progress is treated as
-            // a 0..1 fraction.
+            // The current progress is passed against a max of 1f, so progress is treated as a 0..1
+            // fraction.
             HorizontalProgressView(
                 modifier = Modifier.fillMaxWidth(),
                 max = 1f,
-                min = it.progress,
+                progress = it.progress,
                 height = 4.dp,
-                foregroundColor = MaterialTheme.colorScheme.primary
+                color = MaterialTheme.colorScheme.primary
             )
             Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
                 MyTextView(

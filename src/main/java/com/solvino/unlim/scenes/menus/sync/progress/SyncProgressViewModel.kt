@@ -51,15 +51,15 @@ class SyncProgressViewModel @Inject constructor(
                                 // 1000000 gives 0.25 and the title "250 kB/1.0 MB".
                                 Uploading(
                                     progress = it.remote.uploadedSize.toFloat() / it.expectedSize,
-                                    title = humanReadableByteCountSI(it.remote.uploadedSize) + "/" +
-                                            humanReadableByteCountSI(it.expectedSize)
+                                    progressIndicator = it.remote.uploadedSize.humanReadableByteCountSI() + "/" +
+                                            it.expectedSize.humanReadableByteCountSI()
                                 )
                             else null
                         }
                     }
                     .launchIn(CoroutineScope(Dispatchers.IO))
             } else
-                syncService.getStorage().store(input.model.copy(state = SyncStoreState.SYNCED))
+                syncService.storage.store(input.model.copy(state = SyncStoreState.SYNCED))
         }
 
         // Both states start empty (false and null) and fill in asynchronously after this returns.
