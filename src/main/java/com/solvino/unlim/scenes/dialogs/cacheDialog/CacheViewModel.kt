@@ -121,7 +121,7 @@ class CacheViewModel @Inject constructor(
 
         }.launchIn(viewModelScope)
 
-        mainRepository.getAll().onEach {
+        mainRepository.all.onEach {
             // The sums, filters and File.exists() checks for every item run off the main thread; a
             // new launch starts on each emission, so a slower earlier pass could finish after a
             // newer one.

@@ -84,7 +84,7 @@ class HomeSceneViewModel @Inject constructor(
             contentAnalyticsPercents.addAll(it.filter { it.type != StorageAnalyticsItemType.Total }.map { it.size / max(1f, defaultPercentUnit) })
         }.launchIn(viewModelScope)
 
-        mainRepositoryImpl.getAll().onEach { content ->
+        mainRepositoryImpl.all.onEach { content ->
             CoroutineScope(Dispatchers.Default).launch {
                 val total: StorageAnalyticsItem = content.sumOf { it.fileExpectedSize }.let { size ->
                     StorageAnalyticsItem(
