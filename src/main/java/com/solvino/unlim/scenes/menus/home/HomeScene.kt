@@ -7,6 +7,7 @@ import android.widget.Toast
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.Crossfade
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -69,6 +70,7 @@ import com.solvino.unlim.uikit.view.menu.MenuButton
 import com.solvino.unlim.uikit.view.text.MyTextViewConfigurations
 import com.solvino.unlim.uikit.view.text.MyTextView
 
+@OptIn(ExperimentalAnimationApi::class)
 @Composable
 fun HomeScene(
     input: HomeSceneInput,
