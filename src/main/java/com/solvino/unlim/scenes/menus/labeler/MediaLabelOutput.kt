@@ -11,7 +11,7 @@ import java.io.File
  */
 data class MediaLabelOutput(
     val labels: SnapshotStateList<String>,
-    val mediaFile: MutableState<File>,
+    val mediaFile: MutableState<File?>,
     val isHighRes: MutableState<Boolean>,
     val analyzing: MutableState<Boolean>,
     val analyzeImage: () -> Unit,

@@ -133,7 +133,7 @@ fun MediaLabelScene(
                         modifier = Modifier
                             .size(80.dp)
                             .clip(CircleShape)
-                            .background(secondary(Color.Black))
+                            .background(Color.Black.secondary())
                             .padding(small)
                             .align(Alignment.Center)
                     ) {
@@ -180,11 +180,11 @@ fun MediaLabelScene(
                 ) {
                     MyButton(
                         MyButtonConfigurations(
-                            title = stringResource(R.string.media_label_scene_reanalize_title),
+                            text = stringResource(R.string.media_label_scene_reanalize_title),
                             type = MyButtonType.Text,
-                            enabled = output.analyzing.value,
-                            icon = Icons.Rounded.RestartAlt,
-                            iconColor = MaterialTheme.colorScheme.primary,
+                            isLoading = output.analyzing.value,
+                            leftIcon = Icons.Rounded.RestartAlt,
+                            textColor = MaterialTheme.colorScheme.primary,
                             onClick = {
                                 output.analyzeImage()
                             }
@@ -210,7 +210,7 @@ fun MediaLabelScene(
                     // add action beside it is always present.
                     MyTextView(
                         MyTextViewConfigurations(
-                            title = stringResource(
+                            text = stringResource(
                                 if (output.labels.isNotEmpty())
                                     R.string.media_label_scene_label_title
                                 else R.string.media_label_scene_label_empty_title
@@ -225,7 +225,7 @@ fun MediaLabelScene(
                     // end of the function.
                     MyTextView(
                         MyTextViewConfigurations(
-                            title = stringResource(R.string.media_label_scene_label_add_title),
+                            text = stringResource(R.string.media_label_scene_label_add_title),
                             style = MaterialTheme.typography.titleMedium,
                             color = MaterialTheme.colorScheme.primary
                         ),
@@ -246,11 +246,11 @@ fun MediaLabelScene(
                         MyChipPresets(
                             item = MyChipItem(
                                 id = label,
-                                label = label,
-                                removable = true
+                                title = label,
+                                isSelected = true
                             ),
-                            onSelect = {},
-                            onRemoveClick = {
+                            onClicked = {},
+                            onClose = {
                                 output.removeLabel(label)
                             }
                         )
@@ -273,7 +273,7 @@ fun MediaLabelScene(
                 ) {
                     MyTextView(
                         MyTextViewConfigurations(
-                            title = stringResource(
+                            text = stringResource(
                                 if (output.detectedFaces.isNotEmpty())
                                     R.string.media_label_scene_faces_title
                                 else R.string.media_label_scene_faces_empty_title
@@ -310,9 +310,9 @@ fun MediaLabelScene(
             Spacer(modifier = Modifier.size(large))
             MyButton(
                 MyButtonConfigurations(
-                    title = stringResource(R.string.media_label_scene_save_title),
+                    text = stringResource(R.string.media_label_scene_save_title),
                     type = MyButtonType.Filled,
-                    enabled = output.saveInProgress.value,
+                    isLoading = output.saveInProgress.value,
                     onClick = {
                         output.save()
                     }
@@ -329,16 +329,16 @@ fun MediaLabelScene(
         // On confirm, the flag is cleared before the label is passed on, so the dialog closes even
         // if adding the label does not change the list.
         MyInputDialog(
-            configuration = MyInputDialogConfiguration(
+            conf = MyInputDialogConfiguration(
                 title = stringResource(R.string.media_label_scene_add_label_dialog_title),
-                confirmTitle = stringResource(R.string.media_label_scene_add_label_dialog_confirm_title),
-                cancelTitle = stringResource(R.string.media_label_scene_add_label_dialog_cancel_title),
-                placeholder = stringResource(R.string.media_label_scene_add_label_dialog_placeholder)
+                confirmButtonText = stringResource(R.string.media_label_scene_add_label_dialog_confirm_title),
+                cancelButtonText = stringResource(R.string.media_label_scene_add_label_dialog_cancel_title),
+                fieldPlaceHolder = stringResource(R.string.media_label_scene_add_label_dialog_placeholder)
             ),
             onDismiss = {
                 addLabel = false
             },
-            onCompleted = {
+            onConfirm = {
                 addLabel = false
                 output.addLabel(it)
             },

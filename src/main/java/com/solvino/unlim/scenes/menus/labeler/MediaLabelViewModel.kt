@@ -90,7 +90,7 @@ class MediaLabelViewModel @Inject constructor(
             isHighRes = isHighRes,
 
             analyzing = analyzing,
-            onAnalyze = {
+            analyzeImage = {
                 mediaFile.value?.apply {
                     viewModelScope.launch { analyzing.value = true }
                     // Runs on Default, detached from viewModelScope, so this labeling and face
@@ -118,10 +118,10 @@ class MediaLabelViewModel @Inject constructor(
                 }
             },
 
-            onLabelRemove = { label ->
+            removeLabel = { label ->
                 viewModelScope.launch { labels.remove(label) }
             },
-            onLabelAdd = { new ->
+            addLabel = { new ->
                 if (new.isNotEmpty()) {
                     viewModelScope.launch {
                         // Duplicates are ignored; new labels go first so the latest addition shows
@@ -132,7 +132,7 @@ class MediaLabelViewModel @Inject constructor(
                     }
                 }
             },
-            faces = detectedFaces,
+            detectedFaces = detectedFaces,
             save = {
                 viewModelScope.launch { saveInProgress.value = true }
                 CoroutineScope(Dispatchers.IO).launch {

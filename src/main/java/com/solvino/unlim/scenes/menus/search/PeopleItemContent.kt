@@ -30,9 +30,9 @@ import com.solvino.unlim.uikit.view.text.MyTextViewConfigurations
 class PeopleItemContent(
     val items: List<FaceContent>,
     val output: SearchSceneOutput
-) : @Composable LazyItemScope.(Int) -> Unit{
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         with(scope) {
             // The face is read from the list on each composition, so it follows list changes at
             // this index.
@@ -61,8 +61,8 @@ class PeopleItemContent(
                 MyTextView(
                     configurations = MyTextViewConfigurations(
                         text = faceContent.faceLabel ?: "",
-                        textStyle = MaterialTheme.typography.bodyMedium,
-                        textAlignment = TextAlign.Center,
+                        style = MaterialTheme.typography.bodyMedium,
+                        textAlign = TextAlign.Center,
                         maxLines = 1
                     ),
                     modifier = Modifier.padding(horizontal = medium)

@@ -19,9 +19,9 @@ class SearchAlbumItem(
     val viewModel: AlbumCoverViewModel,
     val keyboardController: SoftwareKeyboardController?,
     val input: SearchSceneInput
-) : @Composable LazyGridItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyGridItemScope, itemIndex: Int) {
+    operator fun invoke(scope: LazyGridItemScope, itemIndex: Int) {
         with(scope) {
             val item = items[itemIndex]
             // Remembered without a key, so if a different album later lands at this slot, the old
@@ -35,10 +35,10 @@ class SearchAlbumItem(
                 viewModel.transform(coverInput)
             }
             AlbumCover(
-                albumCoverInput = coverInput,
-                albumCoverOutput = coverOutput,
-                goAlbumPage = {
-                    val presets = Presets(name = it.name, key = it.key)
+                input = coverInput,
+                output = coverOutput,
+                onClicked = {
+                    val presets = Presets(title = it.name, key = it.key)
                     keyboardController?.hide()
                     this@SearchAlbumItem.input.let {
                         // Appends to the shared presets, so tapping the same album twice adds it

@@ -94,9 +94,9 @@ fun SearchScene(
     UnlimCloudTheme(Color.Transparent) {
         Scaffold(
             modifier = Modifier.fillMaxSize(),
-            topBar = { SearchSceneTopBar(input, output, keyboardController, query, focusManager) },
+            topBar = { SearchSceneContent(input, output, keyboardController, query, focusManager).Content() },
             content = { paddingValue ->
-                SearchSceneContent(input, output, lazyGridState, itemSize, paddingValue)
+                SearchSceneContent(output, input, lazyGridState, itemSize, paddingValue)
             },
         )
     }
@@ -132,15 +132,15 @@ fun SearchOptimizerSuggestionLayout(
             verticalAlignment = Alignment.Top
         ) {
             HorizontalMenu(modifier = Modifier.weight(1f),
-                imageVector = Icons.Rounded.Favorite,
-                text = stringResource(id = R.string.gallery_scene_favorite_title),
+                icon = Icons.Rounded.Favorite,
+                title = stringResource(id = R.string.gallery_scene_favorite_title),
                 onClick = {
                     input.presets.add(favoritePreset)
                     keyboardController?.hide()
                 })
             HorizontalMenu(modifier = Modifier.weight(1f),
-                imageVector = Icons.Rounded.FolderDelete,
-                text = stringResource(id = R.string.gallery_scene_trash_title),
+                icon = Icons.Rounded.FolderDelete,
+                title = stringResource(id = R.string.gallery_scene_trash_title),
                 onClick = {
                     input.presets.add(trashPreset)
                     keyboardController?.hide()
@@ -165,12 +165,12 @@ fun SearchOptimizerSuggestionLayout(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     MyTextView(
-                        input = MyTextViewConfigurations(
+                        configurations = MyTextViewConfigurations(
                             text = stringResource(R.string.gallery_scene_albums_title),
                             style = MaterialTheme.typography.titleMedium,
                         ), modifier = Modifier.padding(horizontal = medium)
                     )
-                    MyTextView(input = MyTextViewConfigurations(
+                    MyTextView(configurations = MyTextViewConfigurations(
                         text = stringResource(R.string.search_scene_album_edit_title),
                         style = MaterialTheme.typography.titleMedium,
                         color = MaterialTheme.colorScheme.primary
@@ -179,7 +179,7 @@ fun SearchOptimizerSuggestionLayout(
                         .clickable {
                             // Both the completion callback and the trailing lambda are empty, so
                             // nothing on this screen refreshes after the picker closes.
-                            Router.openAlbumPicker(onComplete = {}) {}
+                            Router.openAlbumPicker(done = {}) {}
                         })
                 }
 
@@ -199,13 +199,12 @@ fun SearchOptimizerSuggestionLayout(
                         items(count = output.albums.size, key = { index ->
                             output.albums[index].run { "$key$time$name${coverMediaContent?.messageId}" }
                         }) { index ->
-                            AlbumItem(
-                                albums = output.albums,
+                            SearchAlbumItem(
+                                items = output.albums,
                                 viewModel = viewModel,
                                 keyboardController = keyboardController,
-                                input = input,
-                                index = index
-                            )
+                                input = input
+                            )(this, index)
                         }
                     })
             }
@@ -225,7 +224,7 @@ fun SearchOptimizerSuggestionLayout(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     MyTextView(
-                        input = MyTextViewConfigurations(
+                        configurations = MyTextViewConfigurations(
                             text = stringResource(R.string.gallery_scene_things_title),
                             style = MaterialTheme.typography.titleMedium
                         ), modifier = Modifier.padding(horizontal = medium)
@@ -241,7 +240,7 @@ fun SearchOptimizerSuggestionLayout(
                     modifier = Modifier.height(200.dp),
                     content = {
                         items(output.suggestedLabels.size) { index ->
-                            SuggestedLabelItem(output.suggestedLabels, output, index)
+                            SuggestionItemContent(output.suggestedLabels, output)(this, index)
                         }
                     })
             }
@@ -260,7 +259,7 @@ private fun PeopleSectionLayout(
 ) {
     Column(Modifier.fillMaxWidth()) {
         MyTextView(
-            input = MyTextViewConfigurations(
+            configurations = MyTextViewConfigurations(
                 text = stringResource(R.string.search_scene_people_section_title),
                 style = MaterialTheme.typography.titleMedium
             ),
@@ -271,7 +270,7 @@ private fun PeopleSectionLayout(
             horizontalArrangement = Arrangement.spacedBy(medium)
         ) {
             items(output.faces.size) { index ->
-                PeopleSectionItem(faces = output.faces, output = output, index = index)
+                PeopleItemContent(items = output.faces, output = output)(this, index)
             }
         }
     }
@@ -297,18 +296,18 @@ fun SelectionActionLayout(input: SearchSceneInput, output: SearchSceneOutput) {
         // delete actions are shown.
         if (input.presets.any { it.key == TRASH }) {
             VerticalMenuItem(
-                busy = output.deleting.value,
-                imageVector = Icons.Rounded.RestoreFromTrash,
-                text = stringResource(R.string.gallery_scene_menu_restore_delete_title),
+                loading = output.deleting.value,
+                icon = Icons.Rounded.RestoreFromTrash,
+                title = stringResource(R.string.gallery_scene_menu_restore_delete_title),
                 onClick = {
                     showRestoreAndDeleteMessageDialog.value = true
                 }
             )
         } else {
             VerticalMenuItem(
-                busy = false,
-                imageVector = Icons.Rounded.Album,
-                text = stringResource(R.string.gallery_scene_menu_album_title),
+                loading = false,
+                icon = Icons.Rounded.Album,
+                title = stringResource(R.string.gallery_scene_menu_album_title),
                 onClick = {
                     Router.openAlbumPicker(input.selectedMediaContent, {
                         // After albums are picked, the picker is popped first and the selection is
@@ -319,9 +318,9 @@ fun SelectionActionLayout(input: SearchSceneInput, output: SearchSceneOutput) {
                 }
             )
             VerticalMenuItem(
-                busy = output.deleting.value,
-                imageVector = Icons.Rounded.Delete,
-                text = stringResource(R.string.gallery_scene_menu_delete_title),
+                loading = output.deleting.value,
+                icon = Icons.Rounded.Delete,
+                title = stringResource(R.string.gallery_scene_menu_delete_title),
                 onClick = {
                     showMoveToTrashDialog.value = true
                 }
@@ -337,15 +336,15 @@ fun SelectionActionLayout(input: SearchSceneInput, output: SearchSceneOutput) {
             text = "",
             confirmText = stringResource(id = R.string.dialog_restore_delete_restore_title),
             cancelText = stringResource(id = R.string.move_to_trash_dialog_cancel_title),
-            optionalText = stringResource(id = R.string.dialog_restore_delete_delete_title),
+            thirdOptionText = stringResource(id = R.string.dialog_restore_delete_delete_title),
             onConfirm = {
                 showRestoreAndDeleteMessageDialog.value = false
                 output.delete()
             },
-            onCancel = {
+            onDismiss = {
                 showRestoreAndDeleteMessageDialog.value = false
             },
-            onOptional = {
+            onThirdOptionClicked = {
                 showRestoreAndDeleteMessageDialog.value = false
                 output.restoreTrash()
             })
@@ -359,15 +358,15 @@ fun SelectionActionLayout(input: SearchSceneInput, output: SearchSceneOutput) {
             text = stringResource(id = R.string.move_to_trash_dialog_subtitle),
             confirmText = stringResource(id = R.string.move_to_trash_dialog_confirm_title),
             cancelText = stringResource(id = R.string.move_to_trash_dialog_cancel_title),
-            optionalText = stringResource(id = R.string.move_to_trash_dialog_delete_title),
+            thirdOptionText = stringResource(id = R.string.move_to_trash_dialog_delete_title),
             onConfirm = {
                 showMoveToTrashDialog.value = false
                 output.delete()
             },
-            onCancel = {
+            onDismiss = {
                 showMoveToTrashDialog.value = false
             },
-            onOptional = {
+            onThirdOptionClicked = {
                 showMoveToTrashDialog.value = false
                 output.moveToTrash()
             })
@@ -396,7 +395,7 @@ fun SelectionInformationLayout(input: SearchSceneInput, output: SearchSceneOutpu
             modifier = Modifier.size(25.dp)
         )
         MyTextView(
-            input = MyTextViewConfigurations(
+            configurations = MyTextViewConfigurations(
                 text = input.selectedMediaContent.size.toString(),
                 style = MaterialTheme.typography.titleLarge,
                 textAlign = TextAlign.Center,
@@ -428,7 +427,7 @@ fun SearchOptimizerInfoLayout(activity: Activity) {
             )
         )
         MyButton(
-            input = MyButtonConfigurations(
+            configurations = MyButtonConfigurations(
                 text = stringResource(id = R.string.search_optimizer_optimize_button_title),
                 type = MyButtonType.Text,
                 onClick = {

@@ -119,7 +119,7 @@ class SearchSceneViewModel @Inject constructor(
 
             // Results are grouped under one header per calendar day. groupBy keeps first-seen
             // order, so the headers follow the order of sortedMedia.
-            val list = mediaContents.groupBy { getDateOnly(Date(it.time)) }.map {
+            val list = mediaContents.groupBy { Date(it.time).getDateOnly() }.map {
                 GalleryItem(header = it.key, items = it.value)
             }
 
@@ -146,7 +146,7 @@ class SearchSceneViewModel @Inject constructor(
                             val mediaContent = it.firstOrNull { content ->
                                 content.caption.contains(album.key) && !content.caption.contains(TRASH)
                             }
-                            album.copy(mediaContent = mediaContent)
+                            album.copy(coverMediaContent = mediaContent)
                         }
                         viewModelScope.launch {
                             albums.clear()
@@ -165,7 +165,7 @@ class SearchSceneViewModel @Inject constructor(
                                 titles.add(it)
                                 list.add(
                                     SuggestedLabel(
-                                        preset = Presets(it, it),
+                                        labelPresets = Presets(it, it),
                                         mediaContent = mediaContent
                                     )
                                 )
@@ -189,7 +189,7 @@ class SearchSceneViewModel @Inject constructor(
 
         searchService.faceContents.onEach {
             faces.clear()
-            faces.addAll(groupFaceContent(it))
+            faces.addAll(it.groupFaceContent())
         }.launchIn(viewModelScope)
 
 
@@ -197,7 +197,7 @@ class SearchSceneViewModel @Inject constructor(
             // Each gallery item is a day with at least one entry, so first() cannot throw. The
             // scroller gets one entry per year, counting days rather than items.
             val list = it.groupBy { item ->
-                getOnlyYear(Date(item.items.first().time))
+                Date(item.items.first().time).getOnlyYear()
             }.map { item ->
                 FastScrollModel(item.key, item.value.size)
             }
@@ -209,7 +209,7 @@ class SearchSceneViewModel @Inject constructor(
 
         return SearchSceneOutput(
             galleryItems = galleryItems,
-            onSelectionMediaContent = {
+            changeSelectionMode = {
                 viewModelScope.launch {
                     if (it != null) {
                         // When selection is already on, the tap clears it; otherwise the tapped
@@ -220,7 +220,7 @@ class SearchSceneViewModel @Inject constructor(
                     input.isSelectionEnabled.value = !input.isSelectionEnabled.value
                 }
             },
-            onSelectAllOfDateMediaContent = {
+            selectDate = {
                 viewModelScope.launch {
                     // first() throws if no day has this header, so the header must come from the
                     // current galleryItems.
@@ -235,21 +235,21 @@ class SearchSceneViewModel @Inject constructor(
                     input.isSelectionEnabled.value = input.selectedMediaContent.isNotEmpty()
                 }
             },
-            onSelecting = {
+            selectItem = {
                 viewModelScope.launch {
                     if (input.selectedMediaContent.contains(it)) input.selectedMediaContent.remove(it)
                     else input.selectedMediaContent.add(it)
                     input.isSelectionEnabled.value = input.selectedMediaContent.isNotEmpty()
                 }
             },
-            onDeselect = {
+            cancelAllSelection = {
                 viewModelScope.launch {
                     input.selectedMediaContent.clear()
                     input.isSelectionEnabled.value = input.selectedMediaContent.isNotEmpty()
                 }
             },
-            isLoading = isLoading,
-            onDeleteMedias = {
+            loading = isLoading,
+            moveToTrash = {
                 viewModelScope.launch {
                     // isRemoving is not reset if moveToTrash throws, and the selection is then
                     // kept.
@@ -260,9 +260,9 @@ class SearchSceneViewModel @Inject constructor(
                     input.isSelectionEnabled.value = false
                 }
             },
-            isRemoving = isRemoving,
-            contents = allContents,
-            onAddPresets = {
+            deleting = isRemoving,
+            allGallery = allContents,
+            addQueryPreset = {
                 viewModelScope.launch {
                     // Duplicate titles are ignored. The key is the lowercased title, although
                     // matching is case-insensitive anyway.
@@ -271,7 +271,7 @@ class SearchSceneViewModel @Inject constructor(
                     )
                 }
             },
-            onRemoveSearchResult = {
+            delete = {
                 viewModelScope.launch {
                     isRemoving.value = true
                     mainRepository.deleteContent(input.selectedMediaContent)
@@ -280,7 +280,7 @@ class SearchSceneViewModel @Inject constructor(
                     input.isSelectionEnabled.value = false
                 }
             },
-            onRestoreFromTrash = {
+            restoreTrash = {
                 viewModelScope.launch {
                     isRemoving.value = true
                     // Unlike the other removal actions, the selection is cleared here before
@@ -291,21 +291,21 @@ class SearchSceneViewModel @Inject constructor(
                     isRemoving.value = false
                 }
             },
-            searchState = state,
+            state = state,
             suggestedLabels = suggestions,
             albums = albums,
             faces = faces,
-            onSuggestPeople = {
+            searchByFace = {
                 input.presets.add(
                     Presets(
                         title = it.faceLabel ?: "",
                         key = it.faceGroupId ?: it.faceId,
-                        drawable = it.face.largeContour,
+                        icon = it.face.largeContour,
                         type = PresetType.Face
                     )
                 )
             },
-            fastScrollItems = fastScrollItems
+            fastScrollItem = fastScrollItems
         )
     }
 }

@@ -46,7 +46,7 @@ class SuggestionItemContent(
         Box(
             modifier = Modifier
                 .size(100.dp)
-                .clickable(onClick = SuggestionLabelClick(output, item)),
+                .clickable(onClick = AddQueryPresetAction(output, item)),
             contentAlignment = Alignment.TopStart
         ) {
 
@@ -74,7 +74,7 @@ class SuggestionItemContent(
             MyTextView(
                 configurations = MyTextViewConfigurations(
                     text = item.labelPresets.title,
-                    textStyle = MaterialTheme.typography.bodyMedium,
+                    style = MaterialTheme.typography.bodyMedium,
                     color = Color.White,
                     fontWeight = FontWeight.W500
                 ), modifier = Modifier

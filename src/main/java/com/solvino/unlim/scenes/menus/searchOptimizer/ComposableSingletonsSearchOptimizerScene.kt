@@ -21,7 +21,7 @@ internal object ComposableSingletonsSearchOptimizerScene {
         TopBar(
             modifier = Modifier.padding(top = 25.dp),
             title = stringResource(R.string.search_optimizer_scene_title),
-            showBackButton = true
+            showBack = true
         ) {
             // Back is routed through the activity's dispatcher, so any registered back callbacks
             // run exactly as for a hardware back press.

@@ -16,9 +16,9 @@ data class SearchOptimizerOutput(
     val start: () -> Unit,
     val faceContents: SnapshotStateList<FaceContent>,
     val onSelectFace: (FaceContent) -> Unit,
-    val changeSelectionState: (FaceContent) -> Unit,
+    val changeSelectionState: (FaceContent?) -> Unit,
     val groupingFaces: MutableState<Boolean>,
     val groupSelectedFaces: () -> Unit,
     val namePerson: (String, String) -> Unit,
-    val loadingFaceId: MutableState<String>
+    val loadingFaceId: MutableState<String?>
 )

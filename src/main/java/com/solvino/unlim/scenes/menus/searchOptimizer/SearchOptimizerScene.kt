@@ -96,7 +96,7 @@ internal fun FaceContents(
                             stringResource(
                                 R.string.search_optimizer_scene_faces_title,
                             ),
-                        textStyle = MaterialTheme.typography.titleMedium,
+                        style = MaterialTheme.typography.titleMedium,
                     ),
                 )
                 MyTextView(
@@ -109,8 +109,8 @@ internal fun FaceContents(
                                     R.string.search_optimizer_scene_edit_faces_cancel_title
                                 },
                             ),
-                        textStyle = MaterialTheme.typography.titleSmall,
-                        fontColor = MaterialTheme.colorScheme.primary,
+                        style = MaterialTheme.typography.titleSmall,
+                        color = MaterialTheme.colorScheme.primary,
                     ),
                     modifier =
                         Modifier
@@ -128,9 +128,9 @@ internal fun FaceContents(
                         stringResource(
                             R.string.search_optimizer_scene_faces_subtitle,
                         ),
-                    textStyle = MaterialTheme.typography.labelMedium,
+                    style = MaterialTheme.typography.labelMedium,
                     fontWeight = FontWeight.W400,
-                    fontColor =
+                    color =
                         MaterialTheme.colorScheme.onBackground.secondary(),
                 ),
             )
@@ -169,19 +169,19 @@ internal fun FaceContents(
                     stringResource(
                         R.string.search_optimizer_scene_label_face_dialog_subtitle,
                     ),
-                confirmBtnTitle =
+                confirmButtonText =
                     stringResource(
                         R.string.search_optimizer_scene_label_face_dialog_confirm,
                     ),
-                cancelBtnTitle =
+                cancelButtonText =
                     stringResource(
                         R.string.search_optimizer_scene_label_face_dialog_cancel,
                     ),
             ),
-            onDismissRequest = {
+            onDismiss = {
                 labelFaceId = null
             },
-            onDone = { name ->
+            onConfirm = { name ->
                 output.namePerson(faceId, name)
                 labelFaceId = null
             },
@@ -223,7 +223,7 @@ private fun SearchOptimizerItem(
             MyTextView(
                 MyTextViewConfigurations(
                     text = title,
-                    textStyle = MaterialTheme.typography.labelLarge,
+                    style = MaterialTheme.typography.labelLarge,
                     fontWeight = FontWeight.W400,
                 ),
             )
@@ -232,7 +232,7 @@ private fun SearchOptimizerItem(
             MyTextViewConfigurations(
                 text =
                     "${progress.finishedAmount}/${progress.amount}",
-                textStyle = MaterialTheme.typography.labelLarge,
+                style = MaterialTheme.typography.labelLarge,
                 fontWeight = FontWeight.W600,
             ),
         )
@@ -288,7 +288,7 @@ internal fun SearchOptimizerLayout(
                                 R.string.search_optimizer_image_labeling_not_labeled_items_title,
                             )
                         },
-                    textStyle = MaterialTheme.typography.bodyLarge,
+                    style = MaterialTheme.typography.bodyLarge,
                 ),
             )
         }
@@ -312,9 +312,9 @@ internal fun SearchOptimizerLayout(
                 MyTextViewConfigurations(
                     text =
                         stringResource(R.string.search_optimizer_scene__info_title),
-                    textStyle = MaterialTheme.typography.labelMedium,
+                    style = MaterialTheme.typography.labelMedium,
                     fontWeight = FontWeight.W400,
-                    fontColor =
+                    color =
                         MaterialTheme.colorScheme.onBackground.secondary(),
                 ),
             )
@@ -323,7 +323,7 @@ internal fun SearchOptimizerLayout(
                 MyButtonConfigurations(
                     text =
                         stringResource(R.string.search_optimizer_scene_begin_title),
-                    buttonType = MyButtonType.Text,
+                    type = MyButtonType.Text,
                     onClick = {
                         output.start()
                     },
@@ -375,8 +375,8 @@ internal fun SelectOptions(
                 stringResource(
                     R.string.search_optimizer_scene_option_same_person_title,
                 ),
-            imageVector = Icons.Rounded.PersonSearch,
-            isProgress = output.groupingFaces.value,
+            icon = Icons.Rounded.PersonSearch,
+            loading = output.groupingFaces.value,
             onClick = {
                 output.groupSelectedFaces()
             },

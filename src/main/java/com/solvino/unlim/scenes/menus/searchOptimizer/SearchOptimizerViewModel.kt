@@ -35,9 +35,9 @@ class SearchOptimizerViewModel @Inject constructor(
         val editingFaceGroup = mutableStateOf<String?>(null)
         val imageLabelingProgress = mutableStateOf(
             SearchOptimizationProgress(
-                totalImages = 0,
-                labelingSteps = 0,
-                completed = false
+                amount = 0,
+                finishedAmount = 0,
+                isFinished = false
             )
         )
         val isFaceGroupingInProgress =
@@ -47,11 +47,11 @@ class SearchOptimizerViewModel @Inject constructor(
         val faceGroups =
             SnapshotStateList<FaceContent>()
 
-        searchService.getFaceContents()
+        searchService.faceContents
             .onEach {
                 it.size.toString()
                 faceGroups.apply {
-                    val sorted = groupFaceContent(it)
+                    val sorted = it.groupFaceContent()
                     viewModelScope.launch {
                         clear()
                         addAll(sorted)
@@ -62,8 +62,8 @@ class SearchOptimizerViewModel @Inject constructor(
 
         return SearchOptimizerOutput(
             imageLabelingProgress = imageLabelingProgress,
-            isImageLabelingInProgress = isImageLabelingInProgress,
-            labelImages = {
+            loading = isImageLabelingInProgress,
+            start = {
                 CoroutineScope(Dispatchers.Default).launch {
                     val gallery =
                         mainRepository.singleValue(SingleValueType.Gallery) ?: return@launch
@@ -89,12 +89,12 @@ class SearchOptimizerViewModel @Inject constructor(
                                         if (it.local.isDownloadingCompleted) {
                                             searchService.labelImage(
                                                 context = input.activity,
-                                                image = File(it.local.path)
+                                                imageFile = File(it.local.path)
                                             ).also { label ->
                                                 if (label.isNotEmpty()) {
                                                     try {
                                                         contentService.addLabel(
-                                                            label = label,
+                                                            labels = label,
                                                             messageId = mediaContent.messageId
                                                         )
                                                     } catch (_: Exception) {
@@ -105,9 +105,9 @@ class SearchOptimizerViewModel @Inject constructor(
 
                                         viewModelScope.launch {
                                             imageLabelingProgress.value = SearchOptimizationProgress(
-                                                totalImages = gallery.size,
-                                                labelingSteps = index + 1,
-                                                completed = index + 1 == gallery.size
+                                                amount = gallery.size,
+                                                finishedAmount = index + 1,
+                                                isFinished = index + 1 == gallery.size
                                             )
                                         }
                                     }
@@ -115,9 +115,9 @@ class SearchOptimizerViewModel @Inject constructor(
                             } else {
                                 viewModelScope.launch {
                                     imageLabelingProgress.value = SearchOptimizationProgress(
-                                        totalImages = gallery.size,
-                                        labelingSteps = index + 1,
-                                        completed = index + 1 == gallery.size
+                                        amount = gallery.size,
+                                        finishedAmount = index + 1,
+                                        isFinished = index + 1 == gallery.size
                                     )
                                 }
                             }
@@ -125,8 +125,8 @@ class SearchOptimizerViewModel @Inject constructor(
                     }
                 }
             },
-            faceGroupContent = faceGroups,
-            onMediaContentSelect = {
+            faceContents = faceGroups,
+            onSelectFace = {
                 viewModelScope.launch {
                     input.selectedMediaContent.apply {
                         if (contains(it)) {
@@ -141,7 +141,7 @@ class SearchOptimizerViewModel @Inject constructor(
                     }
                 }
             },
-            onMediaContentLongClick = {
+            changeSelectionState = {
                 viewModelScope.launch {
                     if (input.isSelectionEnabled.value) {
                         input.isSelectionEnabled.value = false
@@ -155,8 +155,8 @@ class SearchOptimizerViewModel @Inject constructor(
                     }
                 }
             },
-            isFaceGroupingInProgress = isFaceGroupingInProgress,
-            groupFaces = {
+            groupingFaces = isFaceGroupingInProgress,
+            groupSelectedFaces = {
                 viewModelScope.launch {
                     isFaceGroupingInProgress.value = true
                 }
@@ -172,7 +172,7 @@ class SearchOptimizerViewModel @Inject constructor(
                     input.selectedMediaContent.forEach {
                         if (it.faceGroupId != null) {
                             repair.addAll(
-                                searchService.getFaceContents().value.filter { faceContent ->
+                                searchService.faceContents.value.filter { faceContent ->
                                     faceContent.faceGroupId == it.faceGroupId
                                 }
                             )
@@ -181,7 +181,7 @@ class SearchOptimizerViewModel @Inject constructor(
                         repair.add(it)
                     }
                     searchService.groupFaces(
-                        faceContents = repair,
+                        list = repair,
                         groupId = existingId
                     )
                     viewModelScope.launch {
@@ -191,13 +191,13 @@ class SearchOptimizerViewModel @Inject constructor(
                     }
                 }
             },
-            onFaceLabelChange = { faceId, label ->
+            namePerson = { faceId, label ->
                 viewModelScope.launch {
                     editingFaceGroup.value = faceId
                 }
                 CoroutineScope(Dispatchers.IO).launch {
                     contentService.setFaceLabel(
-                        fileId = faceId,
+                        id = faceId,
                         label = label
                     )
                     searchService.reloadAllFaceContent()
@@ -206,7 +206,7 @@ class SearchOptimizerViewModel @Inject constructor(
                     }
                 }
             },
-            editingFaceGroup = editingFaceGroup
+            loadingFaceId = editingFaceGroup
         )
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import com.solvino.unlim.core.services.chats.ChatsService
 import com.solvino.unlim.core.services.file.FileService
 import com.solvino.unlim.factory.viewModelFactory.TransformableViewModel
-
+import java.io.File
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
@@ -29,7 +29,7 @@ class FaceItemViewModel @Inject constructor(
      */
     override fun transform(input: FaceItemInput): FaceItemOutput {
         // Null means no contour file yet; the painter is handed null.
-        val faceImage = mutableStateOf(input.content.face.largeContour)
+        val faceImage = mutableStateOf<File?>(input.content.face.largeContour)
         val faceLabel = mutableStateOf(input.content.faceLabel)
         return FaceItemOutput(
             faceImage = faceImage, faceLabel = faceLabel

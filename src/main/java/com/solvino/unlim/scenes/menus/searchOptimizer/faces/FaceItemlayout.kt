@@ -74,8 +74,8 @@ fun FaceItemLayout(
             MyTextView(
                 configurations = MyTextViewConfigurations(
                     text = it,
-                    textStyle = MaterialTheme.typography.titleSmall,
-                    textColor = darkColorPalette.onBackground,
+                    style = MaterialTheme.typography.titleSmall,
+                    color = darkColorPalette.onBackground,
                 ),
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
