@@ -329,8 +329,8 @@ fun SelectionActionLayout(input: SearchSceneInput, output: SearchSceneOutput) {
     }
 
     if (showRestoreAndDeleteMessageDialog.value) {
-        // In this dialog the confirm button calls delete and the optional button calls
-        // restoreTrash. Each handler first clears the flag, so the dialog leaves the screen before
+        // In this dialog the confirm button calls restoreTrash and the optional button calls
+        // delete. Each handler first clears the flag, so the dialog leaves the screen before
         // the action starts.
         MyAlertDialog(title = stringResource(id = R.string.dialog_restore_delete_title),
             text = "",
@@ -339,19 +339,19 @@ fun SelectionActionLayout(input: SearchSceneInput, output: SearchSceneOutput) {
             thirdOptionText = stringResource(id = R.string.dialog_restore_delete_delete_title),
             onConfirm = {
                 showRestoreAndDeleteMessageDialog.value = false
-                output.delete()
+                output.restoreTrash()
             },
             onDismiss = {
                 showRestoreAndDeleteMessageDialog.value = false
             },
             onThirdOptionClicked = {
                 showRestoreAndDeleteMessageDialog.value = false
-                output.restoreTrash()
+                output.delete()
             })
     }
 
     if (showMoveToTrashDialog.value) {
-        // Here confirm calls delete and the optional button calls moveToTrash. The two dialogs
+        // Here confirm calls moveToTrash and the optional button calls delete. The two dialogs
         // share the same cancel label but wire their buttons to different actions, so keep the
         // labels and handlers paired when editing either one.
         MyAlertDialog(title = stringResource(id = R.string.move_to_trash_dialog_title),
@@ -361,14 +361,14 @@ fun SelectionActionLayout(input: SearchSceneInput, output: SearchSceneOutput) {
             thirdOptionText = stringResource(id = R.string.move_to_trash_dialog_delete_title),
             onConfirm = {
                 showMoveToTrashDialog.value = false
-                output.delete()
+                output.moveToTrash()
             },
             onDismiss = {
                 showMoveToTrashDialog.value = false
             },
             onThirdOptionClicked = {
                 showMoveToTrashDialog.value = false
-                output.moveToTrash()
+                output.delete()
             })
     }
 }
