@@ -30,7 +30,7 @@ internal class GalleryItemContentLambda(
         val inputItem = remember(content.messageId) {
             GalleryItemInput(
                 content,
-                size = itemSize.value
+                contentSize = itemSize.value
             )
         }
         // Rebuilt only when messageId changes, which keeps it matched to the remembered inputItem.

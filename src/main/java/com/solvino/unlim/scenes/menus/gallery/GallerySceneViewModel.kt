@@ -34,6 +34,11 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
+/**
+ * Log tag for this file's messages, matching the view model's name.
+ */
+private const val TAG = "GallerySceneViewModel"
+
 class GallerySceneViewModel @Inject constructor(
     val mainRepository: MainRepository,
     val storageService: StorageService,
@@ -249,26 +254,26 @@ class GallerySceneViewModel @Inject constructor(
         }
 
         return GallerySceneOutput(
-            toggleSelection = toggleSelection,
-            selectAllTaken = selectAllTaken,
+            changeSelectionMode = toggleSelection,
+            selectDate = selectAllTaken,
             selectItem = selectItem,
             loading = loading,
-            galleries = galleries,
-            galleryContents = galleryContents,
-            deselect = deselect,
-            onUpload = onUpload,
+            galleryItems = galleries,
+            allGallery = galleryContents,
+            cancelAllSelection = deselect,
+            uploadMedia = onUpload,
             isSyncPaused = isSyncPaused,
-            toggleSync = toggleSync,
+            changeSyncState = toggleSync,
             syncPrompt = syncPrompt,
-            cancelPromptSync = cancelPromptSync,
-            promptSync = promptSync,
+            cancelSyncPrompt = cancelPromptSync,
+            syncPromptedFiles = promptSync,
             hasSyncInProgress = hasSyncInProgress,
             hasDownloadInProgress = hasDownloadInProgress,
-            onMoveToTrash = onMoveToTrash,
-            onDelete = onDelete,
+            moveToTrash = onMoveToTrash,
+            delete = onDelete,
             deleting = deleting,
-            fastScroller = fastScroller,
-            addToDownload = addToDownload
+            fastScrollItem = fastScroller,
+            downloadMedia = addToDownload
         )
     }
 }

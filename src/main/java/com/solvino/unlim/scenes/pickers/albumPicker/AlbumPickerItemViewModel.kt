@@ -53,7 +53,7 @@ class AlbumPickerItemViewModel @Inject constructor(
 
         return AlbumPickerItemOutput(
             album = input.album,
-            coverFile = cover
+            cover = cover
         )
     }
 }

@@ -113,7 +113,7 @@ class GalleryVideoViewerViewModel @Inject constructor(
                             downloading.value = Downloading(
                                 progress = fileState.local.downloadedSize
                                     .toFloat() / fileState.expectedSize.toFloat(),
-                                label = "${fileState.local.downloadedSize.humanReadableByteCountSI()}/" +
+                                indicator = "${fileState.local.downloadedSize.humanReadableByteCountSI()}/" +
                                         fileState.expectedSize.humanReadableByteCountSI()
                             )
                         }
@@ -144,7 +144,7 @@ class GalleryVideoViewerViewModel @Inject constructor(
                                         downloading.value = Downloading(
                                             progress = fileState.local.downloadedSize
                                                 .toFloat() / fileState.expectedSize.toFloat(),
-                                            label = "${fileState.local.downloadedSize.humanReadableByteCountSI()}/" +
+                                            indicator = "${fileState.local.downloadedSize.humanReadableByteCountSI()}/" +
                                                     fileState.expectedSize.humanReadableByteCountSI()
                                         )
                                     }
@@ -159,17 +159,17 @@ class GalleryVideoViewerViewModel @Inject constructor(
         }
 
         return GalleryVideoViewOutput(
-            previewImage = image,
-            downloadingState = downloading,
-            file = video,
-            exoplayerListener = playerStateListener,
-            isExoplayerPlaying = playingState,
-            bufferDuration = durationState,
-            bufferPosition = positionState,
-            bufferPercentage = preparingState,
-            playerState = playerPlaybackState,
-            exoplayerCore = exoplayerInstance,
-            onDownloadingCancel = {
+            image = image,
+            downloading = downloading,
+            video = video,
+            videoEventListener = playerStateListener,
+            isPlaying = playingState,
+            totalDuration = durationState,
+            currentTime = positionState,
+            bufferedPercentage = preparingState,
+            playbackState = playerPlaybackState,
+            exoPlayer = exoplayerInstance,
+            cancelDownload = {
                 ioScope.launch {
                     // The message is looked up again to find the file id; if it is not found,
                     // nothing is cancelled.

@@ -128,7 +128,7 @@ class GalleryViewerViewModel @Inject constructor(
 
         return GalleryViewerOutput(
             isFavorite = isFavorite,
-            addOrRemoveFavorite = {
+            addToFavorites = {
                 ioScope.launch {
                     // The item is resolved when the coroutine runs, not when the button was
                     // pressed, so it targets whatever position is focused at that moment.
@@ -142,7 +142,7 @@ class GalleryViewerViewModel @Inject constructor(
                     }
                 }
             },
-            onNavigateToAlbumPicker = {
+            addToAlbum = {
                 Router.openAlbumPicker(
                     mediaList = arrayListOf(
                         mediaList[input.focusOnMediaPosition.value.toInt()]
@@ -155,7 +155,7 @@ class GalleryViewerViewModel @Inject constructor(
                     }
                 )
             },
-            onMoveToTrash = {
+            moveToTrash = {
                 viewModelScope.launch {
                     // Marks the list as busy until the repository call and the local removal have
                     // both finished.
@@ -170,7 +170,7 @@ class GalleryViewerViewModel @Inject constructor(
                     mediaUnderProcessing.value = false
                 }
             },
-            onDeleteForever = {
+            delete = {
                 viewModelScope.launch {
                     mediaUnderProcessing.value = true
                     mediaList[input.focusOnMediaPosition.value.toInt()].apply {
@@ -182,10 +182,10 @@ class GalleryViewerViewModel @Inject constructor(
                     mediaUnderProcessing.value = false
                 }
             },
-            mediaUnderProcessing = mediaUnderProcessing,
+            deleting = mediaUnderProcessing,
             mediaList = mediaList,
             isItemFromTrash = isItemFromTrash,
-            onRestore = {
+            restoreTrash = {
                 viewModelScope.launch {
                     mediaUnderProcessing.value = true
                     mediaList[input.focusOnMediaPosition.value.toInt()].apply {
@@ -197,7 +197,7 @@ class GalleryViewerViewModel @Inject constructor(
                     mediaUnderProcessing.value = false
                 }
             },
-            download = {
+            saveFile = {
                 viewModelScope.launch {
                     mediaList[input.focusOnMediaPosition.value.toInt()].apply {
                         // Nothing happens when the message cannot be loaded; no error is shown to
@@ -216,10 +216,10 @@ class GalleryViewerViewModel @Inject constructor(
                 }
             },
             mediaMetadata = mediaMetadata,
-            annotations = annotations,
+            labels = annotations,
             currentMediaContent = currentMediaContent,
             detectedFaces = detectedFaces,
-            openExternal = {
+            openWith = {
                 viewModelScope.launch {
                     mediaList[input.focusOnMediaPosition.value.toInt()].apply {
                         chatsService.getMessage(Storage.storageId, messageId)?.let { message ->

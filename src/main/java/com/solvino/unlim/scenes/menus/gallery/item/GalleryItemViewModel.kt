@@ -81,7 +81,7 @@ class GalleryItemViewModel @Inject constructor(
 
         return GalleryItemOutput(
             thumbnail = thumbnail,
-            duration = videoDuration,
+            videoDuration = videoDuration,
             isFavorite = isFavorite,
         )
     }

@@ -25,9 +25,9 @@ import java.io.File
  * @property cancelDownload A function to cancel an ongoing video download.
  */
 data class GalleryVideoViewOutput(
-    val image: MutableState<File>,
-    val downloading: MutableState<Downloading>,
-    val video: MutableState<File>,
+    val image: MutableState<File?>,
+    val downloading: MutableState<Downloading?>,
+    val video: MutableState<File?>,
     val videoEventListener: Player.Listener,
     val isPlaying: MutableState<Boolean>,
     val totalDuration: MutableState<Long>,

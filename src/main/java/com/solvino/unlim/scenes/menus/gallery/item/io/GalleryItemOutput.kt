@@ -8,6 +8,6 @@ import java.io.File
  */
 data class GalleryItemOutput(
     val thumbnail: MutableState<File?>,
-    val videoDuration: MutableState<String>,
+    val videoDuration: MutableState<String?>,
     val isFavorite: MutableState<Boolean>,
 )
