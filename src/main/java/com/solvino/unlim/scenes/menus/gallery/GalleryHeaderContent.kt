@@ -29,9 +29,9 @@ internal class GalleryHeaderContent(
     private val item: GalleryItem,
     private val input: GallerySceneInput,
     private val output: GallerySceneOutput,
-) : @Composable LazyGridItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(p1: LazyGridItemScope) {
+    operator fun invoke(p1: LazyGridItemScope) {
         // Fixed 60dp height is the 20dp top spacer, the 30dp row and the 5dp bottom spacer added
         // up.
         Column(
@@ -42,7 +42,7 @@ internal class GalleryHeaderContent(
             Spacer(modifier = Modifier.size(20.dp))
             Box(modifier = Modifier.fillMaxWidth().height(30.dp)) {
                 MyTextView(
-                    configuration = MyTextViewConfigurations(
+                    configurations = MyTextViewConfigurations(
                         item.header,
                         style = MaterialTheme.typography.titleMedium,
                     ),

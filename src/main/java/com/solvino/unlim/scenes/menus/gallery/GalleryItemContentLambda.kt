@@ -21,9 +21,9 @@ internal class GalleryItemContentLambda(
     private val itemSize: MutableState<Dp>,
     private val viewModel: GalleryItemViewModel,
     private val output: GallerySceneOutput
-) : @Composable LazyGridItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyGridItemScope, index: Int) {
+    operator fun invoke(scope: LazyGridItemScope, index: Int) {
         val content = items[index]
         // Keyed on messageId, so the input keeps the size read on first composition, and later
         // itemSize changes do not rebuild it.

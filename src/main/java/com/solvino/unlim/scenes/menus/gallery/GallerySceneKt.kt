@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.background
@@ -19,10 +20,13 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Album
@@ -30,10 +34,17 @@ import androidx.compose.material.icons.rounded.Close
 import androidx.compose.material.icons.rounded.Delete
 import androidx.compose.material.icons.rounded.Download
 import androidx.compose.material.icons.rounded.DriveFolderUpload
+import androidx.compose.material.icons.rounded.FileDownload
+import androidx.compose.material.icons.rounded.FileUpload
+import androidx.compose.material.icons.rounded.Pause
+import androidx.compose.material.icons.rounded.PlayArrow
+import androidx.compose.material.icons.rounded.Search
 import androidx.compose.material3.Icon
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -41,14 +52,19 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import coil.compose.AsyncImage
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.solvino.unlim.R
+import com.solvino.unlim.core.repository.MediaContent
 import com.solvino.unlim.router.Router
 import com.solvino.unlim.scenes.main.MainActivity
+import com.solvino.unlim.scenes.menus.gallery.io.GalleryItem
 import com.solvino.unlim.scenes.menus.gallery.io.GallerySceneInput
 import com.solvino.unlim.scenes.menus.gallery.io.GallerySceneOutput
 import com.solvino.unlim.scenes.menus.gallery.item.GalleryItemViewModel
@@ -61,12 +77,14 @@ import com.solvino.unlim.uikit.view.buttons.MyButtonConfigurations
 import com.solvino.unlim.uikit.view.buttons.MyButtonType
 import com.solvino.unlim.uikit.view.buttons.MyExtendedFloatingActionButton
 import com.solvino.unlim.uikit.view.diaolog.MyAlertDialog
+import com.solvino.unlim.uikit.view.loader.LoadingProgress
 import com.solvino.unlim.uikit.view.menu.VerticalMenuItem
 import com.solvino.unlim.uikit.view.scroller.FastScroller
 import com.solvino.unlim.uikit.view.text.MyTextView
 import com.solvino.unlim.uikit.view.text.MyTextViewConfigurations
 import com.solvino.unlim.utils.declineTo
 import com.solvino.unlim.utils.header
+import java.io.File
 
 @Composable
 fun GalleryScene(
@@ -121,7 +139,7 @@ fun GalleryScene(
             if (!input.isSelectionEnabled.value) {
                 MyExtendedFloatingActionButton(
                     icon = Icons.Rounded.DriveFolderUpload,
-                    title = stringResource(id = R.string.files_scene_upload_files_title),
+                    text = stringResource(id = R.string.files_scene_upload_files_title),
                     onClick = {
                         galleryPicker.launch("*/*")
                     }
@@ -191,8 +209,8 @@ fun GalleryScene(
                     modifier = Modifier
                         .align(Alignment.CenterEnd)
                         .padding(vertical = 70.dp),
-                    lazyState = state,
-                    items = output.fastScrollItem
+                    state = state,
+                    models = output.fastScrollItem
                 )
             }
 
@@ -247,11 +265,11 @@ fun SelectionActionLayout(
             onClick = {
                 Router.openAlbumPicker(
                     input.selectedMediaContent,
-                    success = {
+                    done = {
                         MainActivity.onBackPressedDispatcher.onBackPressed()
                         output.cancelAllSelection()
                     },
-                    fail = {
+                    onDismiss = {
 
                     }
                 )
@@ -266,25 +284,25 @@ fun SelectionActionLayout(
             }
         )
     }
-    // The dialog offers two destructive choices: the denied button moves items to trash, the
-    // confirm button deletes them. Both close the dialog first.
+    // The dialog offers two destructive choices: the confirm button moves items to trash, the
+    // third button deletes them. Both close the dialog first.
     if (deleteConfirmation) {
         MyAlertDialog(
             title = stringResource(id = R.string.move_to_trash_dialog_title),
             text = stringResource(id = R.string.move_to_trash_dialog_subtitle),
-            allowConfirm = stringResource(id = R.string.move_to_trash_dialog_confirm_title),
-            allowCancel = stringResource(id = R.string.move_to_trash_dialog_cancel_title),
-            denied = stringResource(id = R.string.move_to_trash_dialog_delete_title),
-            onDenied = {
-                deleteConfirmation = false
-                output.moveToTrash()
-            },
-            onAllowCancel = {
-                deleteConfirmation = false
-            },
-            onAllowConfirm = {
+            confirmText = stringResource(id = R.string.move_to_trash_dialog_confirm_title),
+            cancelText = stringResource(id = R.string.move_to_trash_dialog_cancel_title),
+            thirdOptionText = stringResource(id = R.string.move_to_trash_dialog_delete_title),
+            onThirdOptionClicked = {
                 deleteConfirmation = false
                 output.delete()
+            },
+            onDismiss = {
+                deleteConfirmation = false
+            },
+            onConfirm = {
+                deleteConfirmation = false
+                output.moveToTrash()
             }
         )
     }
@@ -369,7 +387,7 @@ private fun SyncPrompt(
         ) {
             MyButton(
                 configurations = MyButtonConfigurations(
-                    title = stringResource(id = R.string.gallery_scene_sync_prompt_cancel_title),
+                    text = stringResource(id = R.string.gallery_scene_sync_prompt_cancel_title),
                     type = MyButtonType.Text
                 ) {
                     output.cancelSyncPrompt()
@@ -378,7 +396,7 @@ private fun SyncPrompt(
             )
             MyButton(
                 configurations = MyButtonConfigurations(
-                    title = stringResource(id = R.string.gallery_scene_sync_prompt_upload_title),
+                    text = stringResource(id = R.string.gallery_scene_sync_prompt_upload_title),
                     type = MyButtonType.FilledTonal
                 ) {
                     output.syncPromptedFiles()
@@ -399,4 +417,179 @@ fun isVisualMediaPickerAvailable(context: Context): Boolean {
     // how implicit startActivity calls resolve.
     return context.packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY)
         ?.activityInfo?.packageName == "com.android.documentsui"
+}
+
+@Composable
+private fun galleryTopBarSelected(
+    input: GallerySceneInput,
+    output: GallerySceneOutput
+) {
+    SelectionInformationLayout(input, output)
+}
+
+@Composable
+private fun galleryTopBarDefault(
+    output: GallerySceneOutput
+) {
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.spacedBy(small),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // The search field is only an entry point: tapping it opens the search scene.
+        Row(
+            modifier = Modifier
+                .weight(1f)
+                .clip(RoundedCornerShape(30.dp))
+                .background(MaterialTheme.colorScheme.surfaceVariant)
+                .clickable { Router.openSearchScene(onDismiss = {}) }
+                .padding(large, medium, large, medium),
+            horizontalArrangement = Arrangement.spacedBy(medium),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Icon(
+                imageVector = Icons.Rounded.Search,
+                contentDescription = "",
+                modifier = Modifier.size(25.dp),
+                tint = MaterialTheme.colorScheme.onSurface
+            )
+            MyTextView(
+                configurations = MyTextViewConfigurations(
+                    text = stringResource(id = R.string.gallery_scene_search_placeholder),
+                    style = MaterialTheme.typography.titleMedium,
+                    color = MaterialTheme.colorScheme.onSurfaceVariant,
+                    maxLines = 1
+                )
+            )
+        }
+        if (output.hasSyncInProgress.value) {
+            Row(
+                modifier = Modifier
+                    .clip(RoundedCornerShape(30.dp))
+                    .background(MaterialTheme.colorScheme.secondaryContainer)
+                    .clickable { Router.openSyncScene {} }
+                    .padding(smallest),
+                horizontalArrangement = Arrangement.spacedBy(smallest),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Box(
+                    modifier = Modifier.size(40.dp),
+                    contentAlignment = Alignment.TopStart
+                ) {
+                    if (!output.isSyncPaused.value) {
+                        LoadingProgress(Modifier.size(40.dp))
+                    }
+                    Icon(
+                        imageVector = Icons.Rounded.FileUpload,
+                        contentDescription = stringResource(
+                            id = if (output.isSyncPaused.value) R.string.gallery_sync_paused_title
+                            else R.string.gallery_sync_title
+                        ),
+                        modifier = Modifier
+                            .align(Alignment.Center)
+                            .size(24.dp),
+                        tint = MaterialTheme.colorScheme.secondary
+                    )
+                }
+                Icon(
+                    imageVector = if (output.isSyncPaused.value) Icons.Rounded.PlayArrow else Icons.Rounded.Pause,
+                    contentDescription = "",
+                    modifier = Modifier
+                        .size(40.dp)
+                        .clip(CircleShape)
+                        .clickable { output.changeSyncState() }
+                        .padding(small),
+                    tint = MaterialTheme.colorScheme.onSecondaryContainer
+                )
+            }
+        }
+        if (output.hasDownloadInProgress.value) {
+            Box(
+                modifier = Modifier
+                    .size(48.dp)
+                    .clip(CircleShape)
+                    .background(MaterialTheme.colorScheme.secondaryContainer)
+                    .clickable { Router.openDownloadManager {} },
+                contentAlignment = Alignment.TopStart
+            ) {
+                LoadingProgress(Modifier.size(48.dp))
+                Icon(
+                    imageVector = Icons.Rounded.FileDownload,
+                    contentDescription = "Downloading",
+                    modifier = Modifier
+                        .align(Alignment.Center)
+                        .size(28.dp),
+                    tint = MaterialTheme.colorScheme.secondary
+                )
+            }
+        }
+    }
+}
+
+@Composable
+private fun galleryLoadingHeader(
+    output: GallerySceneOutput
+) {
+    val loading = output.loading.value
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = large, vertical = medium),
+        verticalArrangement = Arrangement.spacedBy(small),
+        horizontalAlignment = Alignment.Start
+    ) {
+        MyTextView(
+            configurations = MyTextViewConfigurations(
+                text = stringResource(id = R.string.gallery_scene_cloud_sync_progress_title) +
+                        " ${loading.loadedCount}/${loading.maxCount}",
+                style = MaterialTheme.typography.labelLarge
+            )
+        )
+        LinearProgressIndicator(
+            progress = { loading.percentage },
+            modifier = Modifier
+                .fillMaxWidth()
+                .clip(RoundedCornerShape(small))
+        )
+    }
+}
+
+@Composable
+private fun LazyGridItemScope.galleryItemHeader(
+    item: GalleryItem,
+    input: GallerySceneInput,
+    output: GallerySceneOutput
+) {
+    GalleryHeaderContent(item, input, output)(this)
+}
+
+private fun galleryItemContent(
+    items: List<MediaContent>,
+    input: GallerySceneInput,
+    itemsSize: MutableState<Dp>,
+    viewModel: GalleryItemViewModel,
+    output: GallerySceneOutput
+): @Composable LazyGridItemScope.(Int) -> Unit {
+    val content = GalleryItemContentLambda(items, input, itemsSize, viewModel, output)
+    return { index -> content(this, index) }
+}
+
+@Composable
+private fun AnimatedVisibilityScope.galleryBottomBar(
+    input: GallerySceneInput,
+    output: GallerySceneOutput
+) {
+    SelectionActionLayoutContent(input, output)(this)
+}
+
+private fun List<File>.syncPromptItem(): @Composable LazyItemScope.(Int) -> Unit = { index ->
+    AsyncImage(
+        model = this@syncPromptItem[index],
+        contentDescription = this@syncPromptItem[index].name,
+        modifier = Modifier
+            .size(80.dp)
+            .clip(RoundedCornerShape(medium))
+            .background(MaterialTheme.colorScheme.surface),
+        contentScale = ContentScale.Crop
+    )
 }

@@ -176,7 +176,7 @@ class GallerySceneViewModel @Inject constructor(
                 val groupedGalleries = it.asSequence()
                     .filter { item -> item.category == ContentCategory.Gallery || item.category == ContentCategory.Favorite }
                     .distinctBy { item -> item.messageId }
-                    .groupBy { item -> item.date ?: getDateOnly(Date(item.time)) }.map { entry ->
+                    .groupBy { item -> item.date ?: Date(item.time).getDateOnly() }.map { entry ->
                         GalleryItem(
                             header = entry.key, items = entry.value
                         )
@@ -209,8 +209,8 @@ class GallerySceneViewModel @Inject constructor(
                 // number of day groups, not media items: 3 days in one year and 2 in the next give
                 // [(year, 3), (next, 2)]. Every group has at least one item, so first() cannot
                 // throw.
-                val scrollerItems = it.groupBy { item -> getOnlyYear(Date(item.items.first().time)) }
-                    .map { (year, items) -> FastScrollModel(highlightText = year, element = items.size) }
+                val scrollerItems = it.groupBy { item -> Date(item.items.first().time).getOnlyYear() }
+                    .map { (year, items) -> FastScrollModel(title = year, itemsCount = items.size) }
                 viewModelScope.launch {
                     fastScroller.clear()
                     fastScroller.addAll(scrollerItems)

@@ -11,7 +11,7 @@ import com.solvino.unlim.core.repository.MediaContent
 internal class ItemSpanLambda(
     private val span: (LazyGridItemSpanScope, MediaContent) -> GridItemSpan,
     private val items: List<MediaContent>
-) : LazyGridItemSpanScope.(Int) -> GridItemSpan {
+) : (LazyGridItemSpanScope, Int) -> GridItemSpan {
     override fun invoke(scope: LazyGridItemSpanScope, p2: Int): GridItemSpan {
         return span(scope, items[p2])
     }

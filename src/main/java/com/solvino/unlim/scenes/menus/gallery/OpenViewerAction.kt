@@ -15,9 +15,9 @@ internal class OpenViewerAction(
         // The viewer gets NoOpAction for removal, so removing an item from the viewer does nothing
         // here.
         Router.openGalleryViewer(
-            currentOpened = item,
-            gallery = output.allGallery.value,
-            requestRemoveItem = NoOpAction
+            item = item,
+            allGallery = output.allGallery.value,
+            onDismiss = NoOpAction
         )
     }
 

@@ -12,9 +12,9 @@ import com.solvino.unlim.scenes.menus.gallery.io.GallerySceneOutput
 internal class SelectionActionLayoutContent(
     private val input: GallerySceneInput,
     private val output: GallerySceneOutput
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(p1: AnimatedVisibilityScope) {
+    operator fun invoke(p1: AnimatedVisibilityScope) {
         SelectionActionLayout(input, output)
     }
 }

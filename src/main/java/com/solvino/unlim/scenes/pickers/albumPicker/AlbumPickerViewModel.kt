@@ -40,7 +40,7 @@ class AlbumPickerViewModel @Inject constructor(
             // Each album gets the first gallery item whose caption contains the album key
             val albums = albumService.listAlbums().map {
                 it.copy(
-                    content = mediaList?.find { item ->
+                    coverMediaContent = mediaList?.find { item ->
                         item.caption.contains(it.key)
                     }
                 )
@@ -74,7 +74,7 @@ class AlbumPickerViewModel @Inject constructor(
                         input.state.value = AlbumPickerState.LIST
                         val albums = albumService.listAlbums().map {
                             it.copy(
-                                content = mediaList?.find { item ->
+                                coverMediaContent = mediaList?.find { item ->
                                     item.caption.contains(it.key)
                                 }
                             )
@@ -100,8 +100,8 @@ class AlbumPickerViewModel @Inject constructor(
                     // nothing to newMessages, and onFinish is still called.
                     input.mediaList.forEach { media ->
                         contentService.addToAlbum(
-                            chatId = Storage.storageId,
-                            media = media,
+                            storageId = Storage.storageId,
+                            content = media,
                             album = key
                         )?.let(newMessages::add)
                     }
@@ -132,7 +132,7 @@ class AlbumPickerViewModel @Inject constructor(
                         input.state.value = AlbumPickerState.LIST
                         val albums = albumService.listAlbums().map {
                             it.copy(
-                                content = mediaList?.find { item ->
+                                coverMediaContent = mediaList?.find { item ->
                                     item.caption.contains(it.key)
                                 }
                             )
@@ -160,7 +160,7 @@ class AlbumPickerViewModel @Inject constructor(
                         // With no gallery value loaded, no content is deleted, but the album is
                         // still deleted below.
                         if (deletedMessageIds != null) {
-                            mainRepository.deleteContent(messages = deletedMessageIds)
+                            mainRepository.deleteContent(contents = deletedMessageIds)
                         }
                         albumService.deleteAlbum(
                             album.key,
@@ -173,7 +173,7 @@ class AlbumPickerViewModel @Inject constructor(
                         input.state.value = AlbumPickerState.LIST
                         val albums = albumService.listAlbums().map {
                             it.copy(
-                                content = mediaList?.find { item ->
+                                coverMediaContent = mediaList?.find { item ->
                                     item.caption.contains(it.key)
                                 }
                             )

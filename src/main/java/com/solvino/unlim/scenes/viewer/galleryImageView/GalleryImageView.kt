@@ -54,8 +54,8 @@ fun GalleryImageView(
                         // animateScale returns a non-null animation.
                         setOnTouchListener(OnSwipeTouchListener(
                             context,
-                            target = this,
-                            onTap = { input.showOptions.value = !input.showOptions.value},
+                            zoomer = this,
+                            onSingleTap = { input.showOptions.value = !input.showOptions.value},
                             onDoubleTap = {this.animateScale(1.3f)?.start()}
                         ))
                     }
@@ -91,7 +91,7 @@ fun ModalDownloadingLoader(){
     Box(modifier = Modifier
         .size(80.dp)
         .clip(CircleShape)
-        .background(secondary(Color.Black))
+        .background(Color.Black.secondary())
         .padding(small))
     {
         LoadingProgress(Modifier.fillMaxSize(), color = Color.White)

@@ -175,7 +175,7 @@ fun GalleryVideoViewer(input: GalleryVideoViewInput, output: GalleryVideoViewOut
                     .align(Alignment.Center)
                     .width(200.dp)
                     .clip(RoundedCornerShape(medium))
-                    .background(tertiary(Color.Black))
+                    .background(Color.Black.tertiary())
                     .padding(large),
                 verticalArrangement = Arrangement.spacedBy(small),
                 horizontalAlignment = Alignment.CenterHorizontally
@@ -209,9 +209,9 @@ fun GalleryVideoViewer(input: GalleryVideoViewInput, output: GalleryVideoViewOut
                     }
                     MyTextView(
                         configurations = MyTextViewConfigurations(
-                            dynamicString = output.downloading.value!!.indicator,
+                            text = output.downloading.value!!.indicator,
                             style = MaterialTheme.typography.labelMedium,
-                            textColor = Color.White,
+                            color = Color.White,
                             fontWeight = FontWeight.W500,
                         ),
                     )
@@ -230,9 +230,9 @@ fun GalleryVideoViewer(input: GalleryVideoViewInput, output: GalleryVideoViewOut
                     )
                     MyTextView(
                         configurations = MyTextViewConfigurations(
-                            dynamicString = stringResource(R.string.gallery_video_viewer_download_info),
+                            text = stringResource(R.string.gallery_video_viewer_download_info),
                             style = MaterialTheme.typography.bodyMedium,
-                            textColor = Color.White,
+                            color = Color.White,
                             textAlign = TextAlign.Center,
                             fontWeight = FontWeight.W300,
                         ),
@@ -355,9 +355,9 @@ private fun BottomControls(
         ) {
             MyTextView(
                 configurations = MyTextViewConfigurations(
-                    dynamicString = "${currentTime.formatMinSec()} - ${totalDuration.formatMinSec()}",
+                    text = "${currentTime.formatMinSec()} - ${totalDuration.formatMinSec()}",
                     style = MaterialTheme.typography.labelLarge,
-                    textColor = darkColorPalette.onBackground,
+                    color = darkColorPalette.onBackground,
                     fontWeight = FontWeight.W400,
                 ),
             )

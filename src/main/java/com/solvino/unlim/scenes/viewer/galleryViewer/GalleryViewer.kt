@@ -8,6 +8,8 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -15,6 +17,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.foundation.rememberScrollState
@@ -38,6 +41,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshotFlow
@@ -49,10 +53,13 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.google.accompanist.pager.ExperimentalPagerApi
+import com.google.accompanist.pager.PagerState
 import com.google.accompanist.pager.rememberPagerState
+import com.google.accompanist.systemuicontroller.SystemUiController
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.solvino.unlim.R
 import com.solvino.unlim.core.repository.MediaContent
+import com.solvino.unlim.core.services.content.FaceContent
 import com.solvino.unlim.router.Router
 import com.solvino.unlim.scenes.main.MainActivity
 import com.solvino.unlim.scenes.viewer.galleryViewer.io.GalleryViewerInput
@@ -72,6 +79,7 @@ import com.solvino.unlim.uikit.view.diaolog.MyAlertDialog
 import com.solvino.unlim.uikit.view.menu.VerticalMenuItem
 import com.solvino.unlim.uikit.view.text.MyTextViewConfigurations
 import com.solvino.unlim.uikit.view.text.MyTextView
+import kotlinx.coroutines.flow.FlowCollector
 
 const val GalleryViewerSceneKey: String = "GalleryViewerSceneKey"
 
@@ -100,7 +108,7 @@ fun GalleryViewer(input: GalleryViewerInput, output: GalleryViewerOutput) {
             sheetElevation = 0.dp,
             sheetBackgroundColor = Color.Transparent,
             sheetPeekHeight = 110.dp,
-             content = { galleryViewerContent(output, pagerState, showOptions) }
+             content = { galleryViewerContent(output, pagerState, showOptions, it) }
         )
     }
 
@@ -180,12 +188,12 @@ internal fun OptionsLayout(input: GalleryViewerInput,
             // Trash items get a single restore or delete entry; the download, album, delete, share
             // and open actions exist only for items outside the trash.
             if(output.isItemFromTrash.value){
-                VerticalMenuItem(isLoading = output.deleting.value, icon = Icons.Rounded.RestoreFromTrash, text = stringResource(
+                VerticalMenuItem(loading = output.deleting.value, icon = Icons.Rounded.RestoreFromTrash, title = stringResource(
                     R.string.gallery_scene_menu_restore_delete_title
                 ),
-                    colorText = darkColorPalette.onSurface,
-                    colorIcon = darkColorPalette.onSurface,
-                    onClickEvent = {
+                    textColor = darkColorPalette.onSurface,
+                    color = darkColorPalette.onSurface,
+                    onClick = {
                         openRestoreDeleteDialog.value = true
                     }
                 )
@@ -197,10 +205,10 @@ internal fun OptionsLayout(input: GalleryViewerInput,
                         output.saveFile()
                     }
 
-                VerticalMenuItem(isLoading = false, icon = Icons.Rounded.Download, text = stringResource(R.string.gallery_scene_menu_download_title),
-                    colorText = darkColorPalette.onSurface,
-                    colorIcon = darkColorPalette.onSurface,
-                    onClickEvent = {
+                VerticalMenuItem(loading = false, icon = Icons.Rounded.Download, title = stringResource(R.string.gallery_scene_menu_download_title),
+                    textColor = darkColorPalette.onSurface,
+                    color = darkColorPalette.onSurface,
+                    onClick = {
                         // The file is saved once the permission request returns, whatever its result
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             // From API 33 the notification permission is requested instead of
@@ -212,32 +220,32 @@ internal fun OptionsLayout(input: GalleryViewerInput,
                         }
                     })
 
-                VerticalMenuItem(isLoading = false, icon = Icons.Rounded.Album, text = stringResource(R.string.gallery_scene_menu_album_title),
-                    colorText = darkColorPalette.onSurface,
-                    colorIcon = darkColorPalette.onSurface,
-                    onClickEvent = output.addToAlbum)
+                VerticalMenuItem(loading = false, icon = Icons.Rounded.Album, title = stringResource(R.string.gallery_scene_menu_album_title),
+                    textColor = darkColorPalette.onSurface,
+                    color = darkColorPalette.onSurface,
+                    onClick = output.addToAlbum)
 
-                VerticalMenuItem(isLoading = output.deleting.value, icon = Icons.Rounded.Delete, text = stringResource(
+                VerticalMenuItem(loading = output.deleting.value, icon = Icons.Rounded.Delete, title = stringResource(
                     R.string.gallery_scene_menu_delete_title
                 ),
-                    colorText = darkColorPalette.onSurface,
-                    colorIcon = darkColorPalette.onSurface,
-                    onClickEvent = {
+                    textColor = darkColorPalette.onSurface,
+                    color = darkColorPalette.onSurface,
+                    onClick = {
                         openDeleteDialog.value = true
                     }
                 )
 
-                VerticalMenuItem(isLoading = false, icon = Icons.Rounded.Share, text = stringResource(R.string.gallery_scene_menu_share_title),
-                    colorText = darkColorPalette.onSurface,
-                    colorIcon = darkColorPalette.onSurface,
-                    onClickEvent = { output.share() })
+                VerticalMenuItem(loading = false, icon = Icons.Rounded.Share, title = stringResource(R.string.gallery_scene_menu_share_title),
+                    textColor = darkColorPalette.onSurface,
+                    color = darkColorPalette.onSurface,
+                    onClick = { output.share() })
 
-                VerticalMenuItem(isLoading = false, icon = Icons.Rounded.OpenInNew, text = stringResource(
+                VerticalMenuItem(loading = false, icon = Icons.Rounded.OpenInNew, title = stringResource(
                     R.string.gallery_scene_menu_open_title
                 ),
-                    colorText = darkColorPalette.onSurface,
-                    colorIcon = darkColorPalette.onSurface,
-                    onClickEvent = { output.openWith() }
+                    textColor = darkColorPalette.onSurface,
+                    color = darkColorPalette.onSurface,
+                    onClick = { output.openWith() }
                 ) }
         }
         
@@ -250,15 +258,15 @@ internal fun OptionsLayout(input: GalleryViewerInput,
             Column(verticalArrangement = Arrangement.spacedBy(smallest)) {
                 // mediaMetadata is cast without a check, so a value that is not a MediaMetadata
                 // throws a ClassCastException here.
-                MyTextView(myTextViewConfigurations = MyTextViewConfigurations(
+                MyTextView(configurations = MyTextViewConfigurations(
                     text = (output.mediaMetadata.value as MediaMetadata).date,
-                    textStyle = MaterialTheme.typography.titleMedium,
+                    style = MaterialTheme.typography.titleMedium,
                     color = darkColorPalette.onBackground,
                 ))
 
-                MyTextView(myTextViewConfigurations = MyTextViewConfigurations(
+                MyTextView(configurations = MyTextViewConfigurations(
                     text = (output.mediaMetadata.value as MediaMetadata).sizeReadable + "   " + (output.mediaMetadata.value as MediaMetadata).fileName,
-                    textStyle = MaterialTheme.typography.labelMedium,
+                    style = MaterialTheme.typography.labelMedium,
                     color = darkColorPalette.onBackground.secondary(),
                 ))
             }
@@ -271,9 +279,9 @@ internal fun OptionsLayout(input: GalleryViewerInput,
 
             Column(modifier = Modifier.fillMaxWidth(),
                 verticalArrangement = Arrangement.spacedBy(medium)) {
-                MyTextView(myTextViewConfigurations = MyTextViewConfigurations(
+                MyTextView(configurations = MyTextViewConfigurations(
                     text = stringResource(id = R.string.gallery_viewer_scene_options_labels_title),
-                    textStyle = MaterialTheme.typography.labelLarge,
+                    style = MaterialTheme.typography.labelLarge,
                     color = darkColorPalette.onBackground,
                 ))
                 
@@ -288,9 +296,9 @@ internal fun OptionsLayout(input: GalleryViewerInput,
                 }
 
                 MyButton(MyButtonConfigurations(
-                    content = stringResource(id = R.string.gallery_viewer_scene_options_labels_add_title),
-                    buttonType = MyButtonType.Text,
-                    buttonColor = darkColorPalette.primary,
+                    text = stringResource(id = R.string.gallery_viewer_scene_options_labels_add_title),
+                    type = MyButtonType.Text,
+                    textColor = darkColorPalette.primary,
                     onClick = {
                         Router.openMediaLabelerScene(output.currentMediaContent.value as MediaContent){
 
@@ -306,41 +314,41 @@ internal fun OptionsLayout(input: GalleryViewerInput,
     // Confirm restores the item and delete removes it; every branch closes the dialog before
     // calling output, so it is not shown again during the operation.
     if(openRestoreDeleteDialog.value){
-        MyAlertDialog(colorPalette = darkColorPalette,
+        MyAlertDialog(scheme = darkColorPalette,
             title = stringResource(id = R.string.dialog_restore_delete_title),
-            subTitle = "",
+            text = "",
             confirmText = stringResource(id = R.string.dialog_restore_delete_restore_title),
             cancelText = stringResource(id = R.string.move_to_trash_dialog_cancel_title),
-            deleteText = stringResource(id = R.string.dialog_restore_delete_delete_title),
-            confirm = {
+            thirdOptionText = stringResource(id = R.string.dialog_restore_delete_delete_title),
+            onConfirm = {
                 openRestoreDeleteDialog.value = false
                 output.restoreTrash()
             },
-            delete = {
+            onThirdOptionClicked = {
                 openRestoreDeleteDialog.value = false
                 output.delete()
             },
-            cancel = {openRestoreDeleteDialog.value = false})
+            onDismiss = {openRestoreDeleteDialog.value = false})
     }
 
     // Confirm moves the item to trash, while the delete button removes it through the same
     // output.delete used for trash items.
     if(openDeleteDialog.value){
-        MyAlertDialog(colorPalette = darkColorPalette,
+        MyAlertDialog(scheme = darkColorPalette,
             title = stringResource(id = R.string.move_to_trash_dialog_title),
-            subTitle = stringResource(id = R.string.move_to_trash_dialog_subtitle),
+            text = stringResource(id = R.string.move_to_trash_dialog_subtitle),
             confirmText = stringResource(id = R.string.move_to_trash_dialog_confirm_title),
             cancelText = stringResource(id = R.string.move_to_trash_dialog_cancel_title),
-            deleteText = stringResource(id = R.string.move_to_trash_dialog_delete_title),
-            confirm = {
+            thirdOptionText = stringResource(id = R.string.move_to_trash_dialog_delete_title),
+            onConfirm = {
                 openDeleteDialog.value = false
                 output.moveToTrash()
             },
-            delete = {
+            onThirdOptionClicked = {
                 openDeleteDialog.value = false
                 output.delete()
             },
-            cancel = {openDeleteDialog.value = false})
+            onDismiss = {openDeleteDialog.value = false})
     }
 }
 
@@ -352,7 +360,7 @@ private fun PeopleLayout(output: GalleryViewerOutput,
             MyTextView(
                 MyTextViewConfigurations(
                     text = stringResource(id = R.string.gallery_viewer_scene_options_people_title),
-                    textStyle = MaterialTheme.typography.labelLarge,
+                    style = MaterialTheme.typography.labelLarge,
                     color = darkColorPalette.onBackground
                 )
             )
@@ -375,4 +383,46 @@ private fun PeopleLayout(output: GalleryViewerOutput,
             }
         }
 
+}
+
+@Composable
+private fun ColumnScope.galleryViewerSheetContent(
+    showOptions: MutableState<Boolean>,
+    input: GalleryViewerInput,
+    output: GalleryViewerOutput
+) {
+    with(BottomSheetOptions(showOptions, input, output)) { Content() }
+}
+
+@OptIn(ExperimentalPagerApi::class)
+@Composable
+private fun galleryViewerContent(
+    output: GalleryViewerOutput,
+    pagerState: PagerState,
+    showOptions: MutableState<Boolean>,
+    paddingValues: PaddingValues
+) {
+    ViewerContent(output, pagerState, showOptions)(paddingValues)
+}
+
+private fun galleryViewerFocusCollector(input: GalleryViewerInput): FlowCollector<Int> =
+    FocusOnMediaPositionCollector(input)
+
+private fun galleryViewerSystemUiCollector(systemUiController: SystemUiController): FlowCollector<Boolean> =
+    NavigationBarVisibilityCollector(systemUiController)
+
+private fun optionsLabelsContentType(labels: List<String>): (Int) -> Any? =
+    OptionsItemContentType({ null }, labels)
+
+@Composable
+private fun LazyItemScope.optionsLabelItem(labels: List<String>, index: Int) {
+    OptionsItemContent(labels)(this, index)
+}
+
+private fun peopleFacesContentType(faces: List<FaceContent>): (Int) -> Any? =
+    PeopleItemContentType(PeopleItemDefaultContentType, faces)
+
+@Composable
+private fun LazyItemScope.peopleFaceItem(faces: List<FaceContent>, index: Int) {
+    PeopleLayoutItem(faces)(this, index)
 }

@@ -52,7 +52,7 @@ class GalleryViewerViewModel @Inject constructor(
     private suspend fun detectFaceContents(message: Message): List<FaceContent> {
         val faceIds = contentService.getFaceIds(contentService.getCaption(message))
 
-        return searchService.faceContents.value.filter {
+        return searchService.getFaceContents().value.filter {
             faceIds.contains(it.faceId)
         }
     }
@@ -104,7 +104,7 @@ class GalleryViewerViewModel @Inject constructor(
                 isFavorite.value = contentService.isFavorite(this)
                 isItemFromTrash.value = contentService.isTrash(this)
                 val time = dateTimeFormatter.format(contentService.getMediaContentTime(this))
-                val size = humanReadableByteCountSI(messageContent.document.document.size.toLong())
+                val size = messageContent.document.document.size.humanReadableByteCountSI()
                 val caption = messageContent.document.fileName
                 mediaMetadata.value = MediaMetadata(time, size, caption)
                 // Cleared before refilling so labels from the previously viewed item do not
@@ -144,13 +144,13 @@ class GalleryViewerViewModel @Inject constructor(
             },
             addToAlbum = {
                 Router.openAlbumPicker(
-                    mediaList = arrayListOf(
+                    selectedContent = arrayListOf(
                         mediaList[input.focusOnMediaPosition.value.toInt()]
                     ),
-                    onSuccess = {
+                    done = {
                         MainActivity.onBackPressedDispatcher.onBackPressed()
                     },
-                    onError = {
+                    onDismiss = {
 
                     }
                 )

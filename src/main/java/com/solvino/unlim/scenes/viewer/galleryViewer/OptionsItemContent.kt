@@ -27,19 +27,19 @@ import com.solvino.unlim.uikit.view.text.MyTextViewConfigurations
  */
 internal class OptionsItemContent(
     private val items: List<String>
-) : @Composable() (LazyItemScope.(Int) -> Unit) {
+) {
     @Composable
-    override fun invoke(this_: LazyItemScope, index: Int) {
+    operator fun invoke(this_: LazyItemScope, index: Int) {
         // Keyed on the item text, so the click action is rebuilt only when the string at this
         // index changes, not on every recomposition.
         val action = remember(
             items[index],
-            calculation = { OptionsItemAction(items[index]) }
+            calculation = { PresetSearchAction(items[index]) }
         )
         // Clickable is applied after padding, so the padded area is part of the tap target.
         Row(
             modifier = Modifier
-                .border(0.5.dp, secondary(darkColorPalette.onBackground), RoundedCornerShape(small))
+                .border(0.5.dp, darkColorPalette.onBackground.secondary(), RoundedCornerShape(small))
                 .padding(small, smallest)
                 .clickable(onClick = action),
             horizontalArrangement = Arrangement.Start,

@@ -9,19 +9,19 @@ internal class PeopleFaceSearchAction(
     private val content: FaceContent
 ) : () -> Unit {
     override fun invoke() {
-        // A missing face label becomes an empty key; the group id is preferred over the single
+        // A missing face label becomes an empty title; the group id is preferred over the single
         // face id so search covers the whole group.
         val preset = Presets(
-            key = content.faceLabel ?: "",
-            value = content.faceGroupId ?: content.faceId,
-            largeContour = content.face.largeContour,
+            title = content.faceLabel ?: "",
+            key = content.faceGroupId ?: content.faceId,
+            icon = content.face.largeContour,
             type = PresetType.Face,
         )
 
         Router.openSearchScene(
-            newThread = false,
-            preset = arrayListOf(preset),
-            extraQuery = {}
+            isFocused = false,
+            withPresets = arrayListOf(preset),
+            onDismiss = {}
         )
     }
 }

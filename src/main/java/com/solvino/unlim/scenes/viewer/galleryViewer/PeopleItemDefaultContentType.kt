@@ -5,6 +5,6 @@ import com.solvino.unlim.core.services.content.FaceContent
 /**
  * Default content type: every face item gets null, so all share one type.
  */
-internal object PeopleItemDefaultContentType : ((item: FaceContent?) -> Nothing?) {
+internal object PeopleItemDefaultContentType : ((FaceContent?) -> Nothing?) {
     override fun invoke(item: FaceContent?): Nothing? = null
 }

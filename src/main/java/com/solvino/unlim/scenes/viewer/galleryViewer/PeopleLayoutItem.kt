@@ -42,7 +42,7 @@ class PeopleLayoutItem(private val items: List<FaceContent>) {
         // has room.
         Column(modifier = Modifier
             .width(60.dp)
-            .clickable(onClick = PeopleLayoutClick(faceItem)),
+            .clickable(onClick = PeopleFaceSearchAction(faceItem)),
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.Top) {
             // Loaded asynchronously from largeContour; ContentScale.Crop fills the 50dp circle,

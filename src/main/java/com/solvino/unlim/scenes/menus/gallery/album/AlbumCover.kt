@@ -60,7 +60,7 @@ fun AlbumCover(
                     contentScale = ContentScale.Crop,
                 )
             }
-            Spacer(Modifier.fillMaxSize().background(last(Color.Black)))
+            Spacer(Modifier.fillMaxSize().background(Color.Black.last()))
             Column(
                 modifier = Modifier.align(Alignment.BottomStart).padding(medium),
                 verticalArrangement = Arrangement.Top,
@@ -71,7 +71,7 @@ fun AlbumCover(
                 MyTextView(
                     MyTextViewConfigurations(
                         text = output.title,
-                        textStyle = MaterialTheme.typography.titleSmall,
+                        style = MaterialTheme.typography.titleSmall,
                         color = Color.White,
                         fontWeight = FontWeight.SemiBold
                     )

@@ -108,7 +108,7 @@ fun GalleryItemLayout(
                     .align(Alignment.TopEnd)
                     .padding(top = 5.dp, end = 5.dp)
                     .clip(RoundedCornerShape(small))
-                    .background(tertiary(Color.Black))
+                    .background(Color.Black.tertiary())
                     .padding(start = 2.dp, end = 5.dp),
                 horizontalArrangement = Arrangement.spacedBy(2.dp),
                 verticalAlignment = Alignment.Top
@@ -123,7 +123,7 @@ fun GalleryItemLayout(
                 MyTextView(
                     MyTextViewConfigurations(
                         text = duration,
-                        textTypography = MaterialTheme.typography.labelSmall,
+                        style = MaterialTheme.typography.labelSmall,
                         fontWeight = FontWeight.W400,
                         color = Color.White
                     )

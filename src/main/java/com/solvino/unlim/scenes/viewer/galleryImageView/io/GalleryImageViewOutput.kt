@@ -13,6 +13,6 @@ import java.io.File
  * @param downloading State indicating whether the image is currently being downloaded.
  */
 data class GalleryImageViewOutput(
-    val image: MutableState<File>,
+    val image: MutableState<File?>,
     val downloading: MutableState<Boolean>
 )

@@ -9,6 +9,6 @@ import java.io.File
  * output.
  */
 data class AlbumCoverOutput(
-        val coverImage: MutableState<File>,
+        val coverImage: MutableState<File?>,
         val title: String
 )
