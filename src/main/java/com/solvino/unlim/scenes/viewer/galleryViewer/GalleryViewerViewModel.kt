@@ -207,7 +207,7 @@ class GalleryViewerViewModel @Inject constructor(
                             val fileId = document.document.document.id
                             storageService.downloadFile(
                                 context = Application.context,
-                                contentId = fileId,
+                                fileId = fileId,
                                 storageDataLocation = StorageDataLocation.Media,
                                 fileName = document.document.fileName,
                             )
