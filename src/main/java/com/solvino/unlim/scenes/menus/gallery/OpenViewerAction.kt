@@ -12,8 +12,7 @@ internal class OpenViewerAction(
     private val output: GallerySceneOutput
 ) : () -> Unit {
     override fun invoke() {
-        // The viewer gets NoOpAction for removal, so removing an item from the viewer does nothing
-        // here.
+        // The viewer gets NoOpAction for dismissal, so closing the viewer does nothing here.
         Router.openGalleryViewer(
             item = item,
             allGallery = output.allGallery.value,
