@@ -34,6 +34,11 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
+/**
+ * Log tag for this file's messages, matching the view model's name.
+ */
+private const val TAG = "GallerySceneViewModel"
+
 class GallerySceneViewModel @Inject constructor(
     val mainRepository: MainRepository,
     val storageService: StorageService,
@@ -171,7 +176,7 @@ class GallerySceneViewModel @Inject constructor(
                 val groupedGalleries = it.asSequence()
                     .filter { item -> item.category == ContentCategory.Gallery || item.category == ContentCategory.Favorite }
                     .distinctBy { item -> item.messageId }
-                    .groupBy { item -> item.date ?: getDateOnly(Date(item.time)) }.map { entry ->
+                    .groupBy { item -> item.date ?: Date(item.time).getDateOnly() }.map { entry ->
                         GalleryItem(
                             header = entry.key, items = entry.value
                         )
@@ -204,8 +209,8 @@ class GallerySceneViewModel @Inject constructor(
                 // number of day groups, not media items: 3 days in one year and 2 in the next give
                 // [(year, 3), (next, 2)]. Every group has at least one item, so first() cannot
                 // throw.
-                val scrollerItems = it.groupBy { item -> getOnlyYear(Date(item.items.first().time)) }
-                    .map { (year, items) -> FastScrollModel(highlightText = year, element = items.size) }
+                val scrollerItems = it.groupBy { item -> Date(item.items.first().time).getOnlyYear() }
+                    .map { (year, items) -> FastScrollModel(title = year, itemsCount = items.size) }
                 viewModelScope.launch {
                     fastScroller.clear()
                     fastScroller.addAll(scrollerItems)
@@ -249,26 +254,26 @@ class GallerySceneViewModel @Inject constructor(
         }
 
         return GallerySceneOutput(
-            toggleSelection = toggleSelection,
-            selectAllTaken = selectAllTaken,
+            changeSelectionMode = toggleSelection,
+            selectDate = selectAllTaken,
             selectItem = selectItem,
             loading = loading,
-            galleries = galleries,
-            galleryContents = galleryContents,
-            deselect = deselect,
-            onUpload = onUpload,
+            galleryItems = galleries,
+            allGallery = galleryContents,
+            cancelAllSelection = deselect,
+            uploadMedia = onUpload,
             isSyncPaused = isSyncPaused,
-            toggleSync = toggleSync,
+            changeSyncState = toggleSync,
             syncPrompt = syncPrompt,
-            cancelPromptSync = cancelPromptSync,
-            promptSync = promptSync,
+            cancelSyncPrompt = cancelPromptSync,
+            syncPromptedFiles = promptSync,
             hasSyncInProgress = hasSyncInProgress,
             hasDownloadInProgress = hasDownloadInProgress,
-            onMoveToTrash = onMoveToTrash,
-            onDelete = onDelete,
+            moveToTrash = onMoveToTrash,
+            delete = onDelete,
             deleting = deleting,
-            fastScroller = fastScroller,
-            addToDownload = addToDownload
+            fastScrollItem = fastScroller,
+            downloadMedia = addToDownload
         )
     }
 }
