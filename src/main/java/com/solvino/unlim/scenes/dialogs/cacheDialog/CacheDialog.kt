@@ -52,8 +52,8 @@ import com.solvino.unlim.utils.declineTo
 const val CacheDialogSceneKey = "CacheDialogSceneKey"
 
 /**
- * The scene stacks the storage analytics, the per-item sizes and the free-up block in one column,
- * taking data from input and reporting actions to output.
+ * The scene shows the top bar over the body (storage analytics, the per-item sizes with the clear
+ * cache action, and the free-up block), taking data from output and reporting actions to it.
  */
 @Composable
 fun CacheDialogScene(input: CacheDialogInput, output: CacheDialogOutput) {
@@ -61,19 +61,8 @@ fun CacheDialogScene(input: CacheDialogInput, output: CacheDialogOutput) {
     UnlimCloudTheme(Color.Transparent) {
         Scaffold(
             modifier = Modifier.fillMaxWidth(),
-            topBar = { },
-            content = { paddingValues ->
-                Column(modifier = Modifier.padding(paddingValues)) {
-                    StorageAnalytics(output.storageAnalytics, output.circularProgressBarSections)
-                    // Storage rows are drawn in the order of output.storageItems, one full-width
-                    // row each. An empty list draws nothing between the analytics and the free-up
-                    // block.
-                    output.storageItems.forEach { StorageItem(it) }
-                    // The input and output are passed along with output.freeUpSpace, so the
-                    // displayed size and the value given to freeUp come from the same object.
-                    output.freeUpSpace.value?.let { FreeUpSpaceLayout(input, output, it) }
-                }
-            }
+            topBar = { CacheDialogTopBar() },
+            content = CacheDialogSceneContent(output, input)
         )
     }
 }
