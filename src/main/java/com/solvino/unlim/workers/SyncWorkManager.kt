@@ -142,7 +142,7 @@ class SyncWorkManager @AssistedInject constructor(
             listenerJob?.cancel()
             // Any earlier listener is cancelled first so that only one collector drives the shared
             // notification and the continuation.
-            listenerJob = syncService.getStorage().syncStore.onEach { syncStore ->
+            listenerJob = syncService.storage.syncStore.onEach { syncStore ->
                 if (!canPostNotification()) return@onEach
 
                 val filterStore = syncStore.filter { syncData ->

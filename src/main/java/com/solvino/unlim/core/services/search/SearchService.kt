@@ -10,12 +10,12 @@ interface SearchService {
     /**
      * Being a StateFlow, it always holds a current list, which new collectors receive immediately.
      */
-    fun getFaceContents(): StateFlow<List<FaceContent>>
+    val faceContents: StateFlow<List<FaceContent>>
 
     /**
      * Read this as a StateFlow to observe changes instead of polling prepare().
      */
-    fun getPreparing(): StateFlow<Boolean>
+    val preparing: StateFlow<Boolean>
     suspend fun prepare(): Boolean
     suspend fun reloadAllFaceContent(): Boolean
 

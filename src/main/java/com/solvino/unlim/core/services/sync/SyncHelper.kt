@@ -44,7 +44,7 @@ private fun getDuration(
  * Falls back to the original file when the mime is not video, no thumbnail is produced, or
  * anything throws.
  */
-fun getThumbnailFromFile(context: Context, file: File, mime: String): File? {
+fun getThumbnailFromFile(context: Context, file: File, mime: String): File {
     try {
         if (mime.contains("video")) {
             val thumb = createVideoThumbnail(file.absolutePath)

@@ -1,0 +1,12 @@
+// Stands in for ML Kit's FaceDetection entry point (com.google.mlkit:face-detection).
+package com.google.mlkit.vision.face;
+
+public class FaceDetection {
+
+    private FaceDetection() {
+    }
+
+    public static FaceDetector getClient(FaceDetectorOptions options) {
+        return new FaceDetector(options);
+    }
+}
