@@ -12,12 +12,11 @@ internal class OpenViewerAction(
     private val output: GallerySceneOutput
 ) : () -> Unit {
     override fun invoke() {
-        // The viewer gets NoOpAction for removal, so removing an item from the viewer does nothing
-        // here.
+        // The viewer gets NoOpAction for dismissal, so closing the viewer does nothing here.
         Router.openGalleryViewer(
-            currentOpened = item,
-            gallery = output.allGallery.value,
-            requestRemoveItem = NoOpAction
+            item = item,
+            allGallery = output.allGallery.value,
+            onDismiss = NoOpAction
         )
     }
 
