@@ -52,7 +52,7 @@ class GalleryViewerViewModel @Inject constructor(
     private suspend fun detectFaceContents(message: Message): List<FaceContent> {
         val faceIds = contentService.getFaceIds(contentService.getCaption(message))
 
-        return searchService.getFaceContents().value.filter {
+        return searchService.faceContents.value.filter {
             faceIds.contains(it.faceId)
         }
     }
