@@ -23,7 +23,7 @@ class CountryCodeText(
         MyTextView(
             MyTextViewConfigurations(
                 text = countryCode.value,
-                textStyle = MaterialTheme.typography.titleLarge,
+                style = MaterialTheme.typography.titleLarge,
                 fontWeight = FontWeight.W300
             ),
             modifier = Modifier.padding(small)

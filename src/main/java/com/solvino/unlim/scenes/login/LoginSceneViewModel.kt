@@ -333,7 +333,7 @@ class LoginSceneViewModel @Inject constructor(
                                     // UI can offer a resend.
                                     countdownTimer = object : CountDownTimer((rawCodeInfo.timeout * 1000).toLong(), 1000) {
                                         override fun onTick(millisUntilFinished: Long) {
-                                            counter.value = secondsToMinute(millisUntilFinished / 1000)
+                                            counter.value = (millisUntilFinished / 1000).secondsToMinute()
                                         }
 
                                         override fun onFinish() {
@@ -449,20 +449,20 @@ class LoginSceneViewModel @Inject constructor(
         client.send(GetAuthorizationState(), resultHandler)
 
         return LoginSceneOutput(
-            currentSceneState = mutableStateOf(LoginNavigationScenes.Splash),
-            errorState = error,
-            codeInfoState = codeInfo,
-            counterState = counter,
+            startDestination = mutableStateOf(LoginNavigationScenes.Splash),
+            error = error,
+            codeInfo = codeInfo,
+            timeoutIn = counter,
             confirmationLink = confirmationLink,
             termsOfService = termsOfService,
-            isLoadingState = isLoading,
+            loading = isLoading,
             isAuthorized = isAuthorized,
             showOnBoarding = showOnBoarding,
-            onBoardingDone = {
+            closeOnBoarding = {
                 prefs.edit().putBoolean(onBoardingPrefKey, true).apply()
                 viewModelScope.launch { showOnBoarding.value = false }
             },
-            onEvent = { e ->
+            action = { e ->
                 viewModelScope.launch {
                     error.value = null
                     // Every event clears the previous error first, so a stale message never shows
@@ -551,8 +551,8 @@ class LoginSceneViewModel @Inject constructor(
                     }
                 }
             },
-            navigateTo = {},
-            currentScene
+            sendLogs = {},
+            loginState = currentScene
         )
     }
 

@@ -48,9 +48,9 @@ class OnBoardingPage(
             // Title and subtitle both come from the same model entry, so one page index always
             // shows a matching pair.
             MyTextView(
-                content = MyTextViewConfigurations(
+                configurations = MyTextViewConfigurations(
                     text = models[page].title,
-                    textStyle = MaterialTheme.typography.displaySmall,
+                    style = MaterialTheme.typography.displaySmall,
                     color = MaterialTheme.colorScheme.onBackground,
                     fontWeight = FontWeight.W600
                 )
@@ -61,9 +61,9 @@ class OnBoardingPage(
             )
 
             MyTextView(
-                content = MyTextViewConfigurations(
+                configurations = MyTextViewConfigurations(
                     text = models[page].subtitle,
-                    textStyle = MaterialTheme.typography.bodyLarge,
+                    style = MaterialTheme.typography.bodyLarge,
                     color = MaterialTheme.colorScheme.onBackground,
                     textAlign = TextAlign.Center
                 )

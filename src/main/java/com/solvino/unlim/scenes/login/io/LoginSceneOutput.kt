@@ -9,10 +9,10 @@ import androidx.compose.runtime.MutableState
  */
 data class LoginSceneOutput(
     val startDestination: MutableState<LoginNavigationScenes>,
-    val error: MutableState<String>,
+    val error: MutableState<String?>,
     val codeInfo: MutableState<CodeInfo>,
-    val timeoutIn: MutableState<String>,
-    val confirmationLink: MutableState<ConfirmationLink>,
+    val timeoutIn: MutableState<String?>,
+    val confirmationLink: MutableState<ConfirmationLink?>,
     val termsOfService: MutableState<String>,
     val loading: MutableState<Boolean>,
     val isAuthorized: MutableState<Boolean>,
