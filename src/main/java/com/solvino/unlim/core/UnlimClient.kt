@@ -37,6 +37,8 @@ var globalClient = Client.create(resultHandler, null, null).also {
 
 }
 
+fun getGlobalClient(): Client = globalClient
+
 fun addGlobalUpdateListener(activity: Client.ResultHandler?, states: List<Int>?) {
     if (activity != null && states != null) stateListeners.add(StateListener(activity, states))
 }
@@ -50,6 +52,8 @@ suspend fun call(query: TdApi.Function<*>) = suspendCancellableCoroutine<TdApi.O
         globalClient.send(query){ obj -> it.resume(obj) }
     }
 }
+
+suspend fun TdApi.Function<*>.call(): TdApi.Object = call(this)
 
 fun createNewClient(): Client {
     val client = Client.create(resultHandler, null, null)

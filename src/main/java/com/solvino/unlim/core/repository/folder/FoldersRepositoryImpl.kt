@@ -24,7 +24,7 @@ class FoldersRepositoryImpl constructor(context: Context) : FoldersRepository {
     }
 
     private val foldersRef: DatabaseReference by lazy {
-        FirebaseDatabase.getInstance().reference.child("Folders").child(Storage.getStorageId().toString())
+        FirebaseDatabase.getInstance().reference.child("Folders").child(Storage.storageId.toString())
     }
 
     private val homeFolder = "0/"
@@ -89,7 +89,7 @@ class FoldersRepositoryImpl constructor(context: Context) : FoldersRepository {
             for (subFolders in (key?.children ?: return@let)) {
                 // Only children that have their own children count as folders, so leaf values such
                 // as "name" and "time" are skipped.
-                if (subFolders.hasChildren()) subDirs.add(toFolder(subFolders))
+                if (subFolders.hasChildren()) subDirs.add(subFolders.toFolder())
             }
         }
         return subDirs
@@ -102,7 +102,7 @@ class FoldersRepositoryImpl constructor(context: Context) : FoldersRepository {
         val folders = ArrayList<Folder>()
         currentKey.forEachIndexed { index, _ ->
             val snapshot = snap.child(currentKey.take(index + 1).joinToString("/"))
-            folders.add(toFolder(snapshot))
+            folders.add(snapshot.toFolder())
         }
         _foldersTree.postValue(folders)
     }

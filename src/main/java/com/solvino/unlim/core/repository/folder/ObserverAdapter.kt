@@ -11,7 +11,7 @@ internal class ObserverAdapter<T>(private val function: (T) -> Unit) : Observer<
     override fun onChanged(value: T) {
         function(value)
     }
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean =
         other is Observer<*> && other is FunctionAdapter &&

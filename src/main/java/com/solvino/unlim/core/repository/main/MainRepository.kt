@@ -16,7 +16,7 @@ interface MainRepository {
     val all: Flow<List<MediaContent>>
     fun reload()
 
-    fun singleValue(type: SingleValueType): List<MediaContent>
+    fun singleValue(type: SingleValueType): List<MediaContent>?
     /**
      * Suspending mutations report success as a Boolean instead of throwing.
      */

@@ -55,8 +55,8 @@ class MainRepositoryImpl(
     internal val _contents = ConcurrentHashMap<Long, MediaContent>()
     override val loading: StateFlow<RepositoryLoading>
         get() = _loading
-    override val galleries: Flow<List<MediaContent>> = GalleriesFlow(allContent, this)
-    override val files: Flow<List<MediaContent>> = FilesFlow(allContent, this)
+    override val galleries: Flow<List<MediaContent>> = MainRepositoryImplSpecialFlow1(allContent, this)
+    override val files: Flow<List<MediaContent>> = MainRepositoryImplSpecialFlow2(allContent, this)
     private val whiteList = arrayListOf(
         TdApi.MessageDocument.CONSTRUCTOR
     )
@@ -117,7 +117,7 @@ class MainRepositoryImpl(
     private fun getChunkedFilesInOrder(chunkId: String): List<MediaContent> {
         val contentChunks = singleValue(SingleValueType.Chunks) ?: return listOf()
         val filteredChunks = contentChunks.filter { it.caption.contains(chunkId) }
-        return filteredChunks.sortedWith(ChunkOrderComparator())
+        return filteredChunks.sortedWith(ChunkCaptionComparator())
     }
 
     internal suspend fun handleSingleMessage(message: TdApi.Message) {
@@ -133,7 +133,7 @@ class MainRepositoryImpl(
     private suspend fun initialize() {
         folders.initFolders()
         addGlobalUpdateListener(
-            resultListener = this, arrayListOf(
+            this, arrayListOf(
                 TdApi.UpdateFile.CONSTRUCTOR,
                 TdApi.UpdateNewMessage.CONSTRUCTOR,
                 TdApi.UpdateDeleteMessages.CONSTRUCTOR
@@ -147,7 +147,7 @@ class MainRepositoryImpl(
                 openChat(Storage.storageId)
             } else {
                 heavyTaskScope.launch {
-                    onChatFallback(this@MainRepositoryImpl)
+                    loadStorageContents()
                 }
             }
         }
@@ -240,7 +240,7 @@ class MainRepositoryImpl(
                 documentFilter,
                 0L,
                 0L
-            ), QueryDocumentsResultHandler(cont)
+            ), MainRepositoryImplMessagesHandler(cont)
         )
     }
 
@@ -260,7 +260,7 @@ class MainRepositoryImpl(
             )
         ) {
             heavyTaskScope.launch {
-                onFirstMessageSent(this@MainRepositoryImpl)
+                loadFirstStorageContent()
             }
         }
     }
@@ -277,7 +277,7 @@ class MainRepositoryImpl(
         } else {
             try {
                 val sortedList =
-                    contents.distinctBy { it.messageId }.sortedWith(DescendingContentComparator())
+                    contents.distinctBy { it.messageId }.sortedWith(MainRepositoryImplSortComparator())
                 allContent.emit(sortedList)
                 Storage.saveListData(Storage.GALLERY, sortedList)
             } catch (_: Exception) {
@@ -300,13 +300,13 @@ class MainRepositoryImpl(
             messageId = this.id,
             caption = contentService.getCaption(this),
             mediaType = contentService.getMediaType(document),
-            contentCategory = contentService.contentCategory(contentService.getCaption(this)),
-            fileSize = document.document.expectedSize,
+            category = contentService.contentCategory(contentService.getCaption(this)),
+            fileExpectedSize = document.document.expectedSize,
             fileName = document.fileName,
             localPath = if (document.document.local.isDownloadingCompleted) {
                 document.document.local.path
             } else null, fileId = document.document.id,
-            dateOnly = getDateOnly(Date(contentService.getMediaContentTime(this)))
+            date = Date(contentService.getMediaContentTime(this)).getDateOnly()
         )
     }
 
@@ -343,7 +343,7 @@ class MainRepositoryImpl(
             ) { db ->
                 if (db.constructor == TdApi.Ok.CONSTRUCTOR) {
                     heavyTaskScope.launch {
-                        finishDelete(contents2, this@MainRepositoryImpl, cont)
+                        removeContentsAndPublish(contents2, cont)
                     }
                 } else {
                     cont.resume(false)
@@ -362,7 +362,7 @@ class MainRepositoryImpl(
             ) { db ->
                 if (db.constructor == TdApi.Ok.CONSTRUCTOR) {
                     heavyTaskScope.launch {
-                        finishDeleteBy(messageIds, this@MainRepositoryImpl, cont)
+                        removeContentsByIdAndPublish(messageIds, cont)
                     }
                 } else {
                     cont.resume(false)
@@ -420,21 +420,21 @@ class MainRepositoryImpl(
     override suspend fun restoreTrash(contents: List<MediaContent>): Boolean =
         suspendCancellableCoroutine { cont ->
             heavyTaskScope.launch {
-                restoreTrashTask(contents, this@MainRepositoryImpl, cont)
+                restoreTrashContents(contents, cont)
             }
         }
 
     override suspend fun moveToTrash(contents: List<MediaContent>): Boolean =
         suspendCancellableCoroutine { cont ->
             heavyTaskScope.launch {
-                moveToTrashTask(contents, this@MainRepositoryImpl, cont)
+                moveContentsToTrash(contents, cont)
             }
         }
 
     override suspend fun moveFilesTo(contents: List<MediaContent>, path: String): Boolean =
         suspendCancellableCoroutine { cont ->
             heavyTaskScope.launch {
-                moveFilesTask(contents, this@MainRepositoryImpl, cont, path)
+                moveContentsToPath(contents, cont, path)
             }
         }
 

@@ -5,6 +5,6 @@ import com.solvino.unlim.core.repository.Storage
 /**
  * Always loads the current storage id at call time, not a cached one.
  */
-private suspend fun MainRepositoryImpl.loadFirstStorageContent() {
-    loadAllContent(Storage.getStorageId())
+internal suspend fun MainRepositoryImpl.loadFirstStorageContent() {
+    loadAllContent(Storage.storageId)
 }

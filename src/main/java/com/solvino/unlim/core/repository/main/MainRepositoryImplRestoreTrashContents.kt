@@ -19,8 +19,8 @@ internal suspend fun MainRepositoryImpl.restoreTrashContents(
     for (content in contents) {
         // Items that fail to restore or convert are skipped
         val mediaContent = try {
-            val message = contentService.restoreTrash(Storage.getStorageId(), content.messageId)
-            toMediaContent(message)
+            val message = contentService.restoreTrash(Storage.storageId, content.messageId)
+            message.toMediaContent()
         } catch (e: Exception) {
             null
         }

@@ -17,7 +17,7 @@ internal suspend fun  MainRepositoryImpl.moveContentsToPath(
     contents.forEach {
         try {
             val response = contentService.moveFileToPath(
-                chatId = Storage.storageId,
+                storageId = Storage.storageId,
                 messageId = it.messageId,
                 path
             )

@@ -16,7 +16,7 @@ internal suspend fun  MainRepositoryImpl.moveContentsToTrash(
     contents.forEach {
         try {
             val response = contentService.moveToTrash(
-                chatId = Storage.storageId,
+                storageId = Storage.storageId,
                 messageId = it.messageId
             )
             response?.toMediaContent()?.let(moved::add)

@@ -31,46 +31,5 @@ internal fun addToAlbumRequest(
         }
     }
     // GetMessage goes first because the new caption is built from the current one.
-    globalClient.send(TdApi.GetMessage(storageId, content.messageId), AddToAlbumResultHandler(impl, album, storageId, content, resultHandler, cont))
-}
-
-/**
- * Second step of the album chain: gets the fetched message and sends the caption edit, whose
- * result reaches resultHandler.
- */
-internal class AddToAlbumResultHandler(private val impl: ContentServiceImpl, private val album: Album, private val storageId: Long, private val content: MediaContent, private val resultHandler: Client.ResultHandler, private val cont: CancellableContinuation<TdApi.Message?>):Client.ResultHandler{
-    override fun onResult(messageObj: TdApi.Object?) {
-        // A null result throws here and leaves cont unresumed.
-        when (messageObj!!.constructor) {
-            TdApi.Message.CONSTRUCTOR -> {
-                val message = messageObj as TdApi.Message
-                val caption = impl.getCaption(message)
-                // Tags the caption with the album id and uuid
-                if (!caption.contains(LABELPREFIXANDSUFFIX)) {
-                    globalClient.send(
-                        TdApi.EditMessageCaption(
-                            storageId, content.messageId, null,
-                            TdApi.FormattedText("${caption}\n①${album.id.toString()},${album.uuid} ①", arrayOf()),
-                            false
-                        ), resultHandler
-                    )
-                }else{
-                    // An existing tag is stripped of its ① markers only; its old id and uuid text
-                    // stays in the caption and the new tag is appended after it.
-                    var caption =
-                        caption.replace("①", "")
-                    caption += " ①${album.id.toString()},${album.uuid} ① "
-                    globalClient.send(
-                        TdApi.EditMessageCaption(
-                            storageId, content.messageId, null,
-                            TdApi.FormattedText(caption, arrayOf()),
-                            false
-                        ), resultHandler
-                    )
-                }
-            }
-
-            else -> cont.resume(null)
-        }
-    }
+    globalClient.send(TdApi.GetMessage(storageId, content.messageId), AlbumCaptionHandler(impl, album, storageId, content, resultHandler, cont))
 }

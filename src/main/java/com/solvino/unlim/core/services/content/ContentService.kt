@@ -21,37 +21,37 @@ interface ContentService {
     /**
      * Each edit returns the updated message from the chat identified by storageId.
      */
-    suspend fun moveToTrash(storageId: Long, messageId: Long): TdApi.Message
+    suspend fun moveToTrash(storageId: Long, messageId: Long): TdApi.Message?
 
     fun getCaption(message: TdApi.Message) : String
 
     fun getMediaType(document: TdApi.Document) : ContentMediaType
 
-    suspend  fun addToAlbum(storageId: Long, content: MediaContent, album: Album) : TdApi.Message
+    suspend  fun addToAlbum(storageId: Long, content: MediaContent, album: Album) : TdApi.Message?
 
     fun getVideoDuration(caption: String) : Long
 
     fun contentCategory(caption:String) : ContentCategory
 
-    suspend fun addFaceIds(faceIds : List<String>, messageId: Long) : TdApi.Message
+    suspend fun addFaceIds(faceIds : List<String>, messageId: Long) : TdApi.Message?
 
     fun getFaceIds (caption: String) : List<String>
 
-    suspend fun addLabel (labels: List<String>, messageId: Long) : TdApi.Message
+    suspend fun addLabel (labels: List<String>, messageId: Long) : TdApi.Message?
 
     suspend fun getLabel(storageId: Long, content: MediaContent) : List<String>
 
     fun getLabel(caption : String) : List<String>
 
-    suspend fun getFaceContent(message: TdApi.Message): FaceContent
+    suspend fun getFaceContent(message: TdApi.Message): FaceContent?
 
-    fun getFaceLabel(id: String) : String
+    fun getFaceLabel(id: String) : String?
 
-    fun setFaceLabel(id: String, label: String) : String
+    fun setFaceLabel(id: String, label: String?) : String?
 
     fun getMediaContentTime(message: TdApi.Message) : Long
 
-    suspend fun addFaceGroup(groupId : String, storageId: Long, messageId: Long) : TdApi.Message
+    suspend fun addFaceGroup(groupId : String, storageId: Long, messageId: Long) : TdApi.Message?
 
     /**
      * Chunk queries relate parts of one file split across several messages, joined by chunk id and
@@ -59,9 +59,9 @@ interface ContentService {
      */
     fun getChunkTotalSize(message: TdApi.Message) : Long
 
-    fun getChunkId(caption: String) : String
+    fun getChunkId(caption: String) : String?
 
-    fun getChunkId(message: TdApi.Message) : String
+    fun getChunkId(message: TdApi.Message) : String?
 
     fun getChunkIndex(caption: String) : Long
 
@@ -70,7 +70,7 @@ interface ContentService {
     /**
      * Toggles the favorite mark, so calling it twice restores the original state.
      */
-    suspend fun addOrRemoveFavorite(storageId: Long, messageId: Long): TdApi.Message
+    suspend fun addOrRemoveFavorite(storageId: Long, messageId: Long): TdApi.Message?
 
     suspend fun moveFileToPath(storageId: Long, messageId: Long, path: String): TdApi.Message
 

@@ -35,7 +35,7 @@ class ContentServiceImpl(
         album: Album
     ) = suspendCancellableCoroutine<TdApi.Message?> { continuation ->
         ioScope.launch {
-            addToAlbumCoroutine(storageId, content, continuation, this@ContentServiceImpl, album)
+            addToAlbumRequest(storageId, content, continuation, this@ContentServiceImpl, album)
         }
     }
 
@@ -44,7 +44,7 @@ class ContentServiceImpl(
         storageId: Long,
         messageId: Long
     ) = suspendCancellableCoroutine<TdApi.Message?> { continuation ->
-        val handler = addFaceGroupResultHandler(continuation)
+        val handler = FaceGroupFetchResultHandler(continuation)
         getGlobalClient().send(
             TdApi.GetMessage(
                 storageId,
@@ -92,7 +92,7 @@ class ContentServiceImpl(
         messageId: Long
     ) = suspendCancellableCoroutine<TdApi.Message?> { continuation ->
         ioScope.launch {
-            moveToTrashCoroutine(storageId, messageId, continuation, this@ContentServiceImpl)
+            moveToTrashRequest(storageId, messageId, continuation, this@ContentServiceImpl)
         }
     }
 
@@ -100,19 +100,19 @@ class ContentServiceImpl(
         storageId: Long,
         messageId: Long,
         path: String
-    ) = suspendCancellableCoroutine<TdApi.Message?> { continuation ->
+    ) = suspendCancellableCoroutine<TdApi.Message> { continuation ->
         ioScope.launch {
             // the caption stores the directory as dir--<path>--/dir
-            moveFileToPathCoroutine(storageId, messageId, continuation,this@ContentServiceImpl,path)
+            moveFileToPathRequest(storageId, messageId, continuation,this@ContentServiceImpl,path)
         }
     }
 
     override suspend fun restoreTrash(
         storageId: Long,
         messageId: Long
-    ) = suspendCancellableCoroutine<TdApi.Message?> { continuation ->
+    ) = suspendCancellableCoroutine<TdApi.Message> { continuation ->
         ioScope.launch {
-            restoreTrashCoroutine(storageId, messageId, continuation, this@ContentServiceImpl)
+            requestRestoredMessage(storageId, messageId, continuation)
         }
     }
 
@@ -121,7 +121,7 @@ class ContentServiceImpl(
         messageId: Long
     ) = suspendCancellableCoroutine<TdApi.Message?> { continuation ->
         ioScope.launch {
-            addLabelCoroutine(messageId, continuation, labels, this@ContentServiceImpl)
+            LabelCoroutine(messageId, continuation, labels, this@ContentServiceImpl).run()
         }
     }
 
@@ -130,7 +130,7 @@ class ContentServiceImpl(
         messageId: Long
     ) = suspendCancellableCoroutine<TdApi.Message?> { continuation ->
         ioScope.launch {
-            addFaceIdsCoroutine(messageId, continuation, this@ContentServiceImpl, faceIds)
+            AddFaceIdsCoroutine(messageId, continuation, this@ContentServiceImpl, faceIds).run()
         }
     }
 
@@ -223,7 +223,7 @@ class ContentServiceImpl(
         content: MediaContent
     ) = suspendCancellableCoroutine<List<String>> { continuation ->
         ioScope.launch {
-            getLabelCoroutine(storageId, content, this@ContentServiceImpl, continuation)
+            getLabelRequest(storageId, content, this@ContentServiceImpl, continuation)
         }
     }
 
@@ -247,7 +247,7 @@ class ContentServiceImpl(
         messageId: Long
     ) = suspendCancellableCoroutine<TdApi.Message?> { continuation ->
         ioScope.launch {
-            addOrRemoveFavoriteCoroutine(storageId, messageId, this@ContentServiceImpl, continuation)
+            FavoriteCoroutine(storageId, messageId, this@ContentServiceImpl, continuation).run()
         }
     }
 

@@ -10,7 +10,7 @@ import kotlin.coroutines.resumeWithException
 internal fun moveFileToPathRequest(
     storageId: Long,
     messageId: Long,
-    cont: CancellableContinuation<TdApi.Message?>,
+    cont: CancellableContinuation<TdApi.Message>,
     impl: ContentServiceImpl,
     path: String
 ) {

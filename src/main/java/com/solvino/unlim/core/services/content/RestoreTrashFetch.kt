@@ -8,7 +8,7 @@ import kotlin.coroutines.resume
 
 /**
  * Asks the client for one message by storage and message id, and resumes cont with the result
- * through RestoreTrashMessageHandler.
+ * through RestoreTrashResultHandler.
  */
 internal fun ContentServiceImpl.requestRestoredMessage(
     storageId: Long,
@@ -25,7 +25,7 @@ internal fun ContentServiceImpl.requestRestoredMessage(
             }
         }
     }
-    // The handler is not sent directly; it goes to RestoreTrashMessageHandler together with the
+    // The handler is not sent directly; it goes to RestoreTrashResultHandler together with the
     // ids.
-    globalClient.send(TdApi.GetMessage(storageId, messageId), RestoreTrashMessageHandler(this, cont, storageId, messageId, handler))
+    globalClient.send(TdApi.GetMessage(storageId, messageId), RestoreTrashResultHandler(this, cont, storageId, messageId, handler))
 }

@@ -11,7 +11,7 @@ import kotlin.coroutines.resumeWithException
  * Restore step: removes the trash id from the caption, and the edit result goes to resultHandler,
  * which must resume cont.
  */
-internal class RestoreTrashResultHandler(private val impl:ContentServiceImpl, private val cont: CancellableContinuation<TdApi.Message?>, private val storageId:Long, private val messageId:Long, private val resultHandler:Client.ResultHandler):Client.ResultHandler{
+internal class RestoreTrashResultHandler(private val impl:ContentServiceImpl, private val cont: CancellableContinuation<TdApi.Message>, private val storageId:Long, private val messageId:Long, private val resultHandler:Client.ResultHandler):Client.ResultHandler{
     override fun onResult(result: TdApi.Object?) {
         when (result!!.constructor) {
             TdApi.Message.CONSTRUCTOR -> {

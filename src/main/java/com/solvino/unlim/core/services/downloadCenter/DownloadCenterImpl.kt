@@ -35,7 +35,7 @@ class DownloadCenterImpl(
     private suspend fun beginDownloadManager() {
         // Debounced by one second so a burst of store writes triggers one pass; this collect never
         // returns, so it must run inside scope.
-        getStore().storeList.debounce(1000L).collect { list ->
+        store.storeList.debounce(1000L).collect { list ->
             list.forEach { downloadStoreModel ->
                 if (
                     downloadStoreModel.state == DownloadState.IN_QUEUE &&
@@ -70,7 +70,7 @@ class DownloadCenterImpl(
                     if (it.constructor == 1263291956) {
                         // The copied model keeps its message-based id, so later UpdateFile lookups
                         // by file id only match when the two ids coincide.
-                        getStore().store(model.copy(state = DownloadState.DOWNLOADING))
+                        store.store(model.copy(state = DownloadState.DOWNLOADING))
                     }
                 }
             }
@@ -105,14 +105,14 @@ class DownloadCenterImpl(
                             id = it.messageId.toString(),
                             media = it,
                             state = DownloadState.IN_QUEUE,
-                            timeAdded = System.currentTimeMillis(),
-                            isChild = true
+                            time = System.currentTimeMillis(),
+                            isChunk = true
                         )
                     }
                     ?: listOf()
             // A chunked parent uses the current time as id so it cannot collide with a child keyed
             // by the same message id.
-            getStore()
+            store
                 .store(
                     DownloadStoreModel(
                         id =
@@ -121,14 +121,14 @@ class DownloadCenterImpl(
                                 .toString(),
                         media = mediaContent,
                         state = DownloadState.IN_QUEUE,
-                        timeAdded = System.currentTimeMillis(),
-                        isChild = false,
+                        time = System.currentTimeMillis(),
+                        isChunk = false,
                         children = chunkFiles.map { it.media.messageId.toString() }
                     )
                 )
             // Children are stored after the parent so the parent's children list already names
             // them.
-            chunkFiles.forEach { getStore().store(it) }
+            chunkFiles.forEach { store.store(it) }
         }
     }
 
@@ -156,16 +156,15 @@ class DownloadCenterImpl(
                 }
             }
             // Runs right away, before the asynchronous GetMessage reply arrives.
-            getStore().delete(id)
+            store.delete(id)
         }
     }
 
-    override fun getStore(): DownloadStore {
-        return DownloadStore
-    }
+    override val store: DownloadStore
+        get() = DownloadStore
 
     override fun initialize(context: Context) {
-        getStore().init(context)
+        store.init(context)
         // Subscribes to updates by TDLib constructor id; only UpdateFile is handled in onResult.
         addGlobalUpdateListener(this, arrayListOf(114132831, 875529162, -389213497))
         scope.launch { beginDownloadManager() }
@@ -177,10 +176,10 @@ class DownloadCenterImpl(
             // UpdateFile is matched against the store by file id, not message id.
             obj as TdApi.UpdateFile
 
-            getStore()
+            store
                 .get(obj.file.id.toString())
                 ?.let {
-                    getStore()
+                    store
                         .store(
                             it.copy(
                                 state =
@@ -210,7 +209,7 @@ class DownloadCenterImpl(
         globalClient.send(TdApi.ToggleAllDownloadsArePaused(arePaused)) {
             val from = if (arePaused) DownloadState.DOWNLOADING else DownloadState.PAUSED
             val to = if (arePaused) DownloadState.PAUSED else DownloadState.DOWNLOADING
-            getStore().all.filter { it.state == from }.forEach { getStore().store(it.copy(state = to)) }
+            store.getAll().filter { it.state == from }.forEach { store.store(it.copy(state = to)) }
         }
     }
 
@@ -222,10 +221,10 @@ class DownloadCenterImpl(
                 globalClient.send(
                     TdApi.ToggleDownloadIsPaused(document.document.document.id, paused)
                 ) { res ->
-                    getStore()
+                    store
                         .get(messageId.toString())
                         ?.let {
-                            getStore()
+                            store
                                 .store(
                                     it.copy(
                                         state =
@@ -250,7 +249,7 @@ class DownloadCenterImpl(
                 globalClient.send(
                     TdApi.ToggleDownloadIsPaused(document.document.document.id, paused)
                 ) { res ->
-                    getStore()
+                    store
                         .store(
                             model.copy(
                                 state =

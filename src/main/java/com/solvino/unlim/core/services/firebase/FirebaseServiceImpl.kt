@@ -63,7 +63,7 @@ internal class FirebaseServiceImpl: FirebaseService {
                     if(snapshot.exists()) {
                         val nativeId = (snapshot.child("nativeId").value as String)
                         val interId= (snapshot.child("interstitialId").value as String)
-                        cnt.resume(Ads(nativeAdId = nativeId, interstitialAdId = interId))
+                        cnt.resume(Ads(native = nativeId, interstitial = interId))
                     } else cnt.resume(null)
                 }
 
