@@ -68,8 +68,8 @@ class DownloadCenterImpl(
                 ) {
                     // Response is a TdApi.File
                     if (it.constructor == 1263291956) {
-                        // The copied model keeps its message-based id, so later UpdateFile lookups
-                        // by file id only match when the two ids coincide.
+                        // The copied model keeps its message-based id; later UpdateFile lookups
+                        // find it by the file id of its media.
                         store.store(model.copy(state = DownloadState.DOWNLOADING))
                     }
                 }
@@ -173,12 +173,12 @@ class DownloadCenterImpl(
     override fun onResult(obj: TdApi.Object) {
         // TdApi.UpdateFile
         if (obj.constructor == 114132831) {
-            // UpdateFile is matched against the store by file id, not message id.
+            // UpdateFile is matched against the store by the file id of each entry's media.
             obj as TdApi.UpdateFile
 
             store
-                .get(obj.file.id.toString())
-                ?.let {
+                .getAll().filter { it.media.fileId == obj.file.id }
+                .forEach {
                     store
                         .store(
                             it.copy(

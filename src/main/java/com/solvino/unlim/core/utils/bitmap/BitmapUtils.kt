@@ -40,9 +40,9 @@ fun FoundFace.getCroppedModel(size: Int): Bitmap {
     return mBitmap
 }
 fun getExifAngle(filepath: String): Float {
-    // Stays -1 when orientation is undefined, unlisted (such as mirrored) or unreadable; callers
-    // then rotate by -1 degrees.
-    var rotation = -1f
+    // Stays 0 when orientation is undefined, unlisted (such as mirrored) or unreadable, so the
+    // image is left as it is.
+    var rotation = 0f
     try {
         val exif = ExifInterface(filepath)
         val orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED)
@@ -65,13 +65,13 @@ fun getRotatedBitmap(image: File): Bitmap? {
     val bmp: Bitmap = BitmapFactory.decodeFile(image.absolutePath) ?: return null
     val matrix = Matrix()
     val rotation: Float = getExifAngle(image.absolutePath)
-    // Rotates by the EXIF angle, or by -1 degrees when none was found.
+    // Rotates by the EXIF angle, or not at all when none was found.
     matrix.postRotate(rotation)
     val rotatedBitmap = Bitmap.createBitmap(bmp, 0, 0, bmp.width, bmp.height, matrix, true)
     return rotatedBitmap
 }
 
-fun saveBitmapToFile(bitmap: Bitmap): File? {
+fun saveBitmapToFile(bitmap: Bitmap): File {
     // Name is built from width+height and byte count, e.g. 100x50 ARGB_8888 gives "15020000.jpeg";
     // equal sums collide and overwrite.
     val file = File(Core.context.cacheDir, "${bitmap.width+bitmap.height}${bitmap.byteCount}.jpeg")
