@@ -177,7 +177,7 @@ class DownloadCenterImpl(
             obj as TdApi.UpdateFile
 
             store
-                .getAll().filter { it.media.fileId == obj.file.id }
+                .all.filter { it.media.fileId == obj.file.id }
                 .forEach {
                     store
                         .store(
@@ -209,7 +209,7 @@ class DownloadCenterImpl(
         globalClient.send(TdApi.ToggleAllDownloadsArePaused(arePaused)) {
             val from = if (arePaused) DownloadState.DOWNLOADING else DownloadState.PAUSED
             val to = if (arePaused) DownloadState.PAUSED else DownloadState.DOWNLOADING
-            store.getAll().filter { it.state == from }.forEach { store.store(it.copy(state = to)) }
+            store.all.filter { it.state == from }.forEach { store.store(it.copy(state = to)) }
         }
     }
 

@@ -61,7 +61,7 @@ object DownloadStore {
         else
             null
     }
-    fun getAll(): List<DownloadStoreModel> {
+    val all: List<DownloadStoreModel> get() {
         val typeToken = object : TypeToken<DownloadStoreModel>() {}.type
         // Each preference value is read as a JSON string, so this file must hold only entries
         // written by store.
@@ -78,7 +78,7 @@ object DownloadStore {
         // Each change cancels the pending job and reloads the whole store, so a burst of writes
         // publishes only the latest sorted snapshot, newest first.
         job = scope.launch {
-            val downloads = getAll()
+            val downloads = all
                 .sortedByDescending { it.time }
             _downloadStore.emit(downloads)
         }
