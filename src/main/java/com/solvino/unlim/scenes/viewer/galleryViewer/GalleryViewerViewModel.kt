@@ -104,7 +104,7 @@ class GalleryViewerViewModel @Inject constructor(
                 isFavorite.value = contentService.isFavorite(this)
                 isItemFromTrash.value = contentService.isTrash(this)
                 val time = dateTimeFormatter.format(contentService.getMediaContentTime(this))
-                val size = humanReadableByteCountSI(messageContent.document.document.size.toLong())
+                val size = messageContent.document.document.size.humanReadableByteCountSI()
                 val caption = messageContent.document.fileName
                 mediaMetadata.value = MediaMetadata(time, size, caption)
                 // Cleared before refilling so labels from the previously viewed item do not
@@ -128,7 +128,7 @@ class GalleryViewerViewModel @Inject constructor(
 
         return GalleryViewerOutput(
             isFavorite = isFavorite,
-            addOrRemoveFavorite = {
+            addToFavorites = {
                 ioScope.launch {
                     // The item is resolved when the coroutine runs, not when the button was
                     // pressed, so it targets whatever position is focused at that moment.
@@ -142,20 +142,20 @@ class GalleryViewerViewModel @Inject constructor(
                     }
                 }
             },
-            onNavigateToAlbumPicker = {
+            addToAlbum = {
                 Router.openAlbumPicker(
-                    mediaList = arrayListOf(
+                    selectedContent = arrayListOf(
                         mediaList[input.focusOnMediaPosition.value.toInt()]
                     ),
-                    onSuccess = {
+                    done = {
                         MainActivity.onBackPressedDispatcher.onBackPressed()
                     },
-                    onError = {
+                    onDismiss = {
 
                     }
                 )
             },
-            onMoveToTrash = {
+            moveToTrash = {
                 viewModelScope.launch {
                     // Marks the list as busy until the repository call and the local removal have
                     // both finished.
@@ -170,7 +170,7 @@ class GalleryViewerViewModel @Inject constructor(
                     mediaUnderProcessing.value = false
                 }
             },
-            onDeleteForever = {
+            delete = {
                 viewModelScope.launch {
                     mediaUnderProcessing.value = true
                     mediaList[input.focusOnMediaPosition.value.toInt()].apply {
@@ -182,10 +182,10 @@ class GalleryViewerViewModel @Inject constructor(
                     mediaUnderProcessing.value = false
                 }
             },
-            mediaUnderProcessing = mediaUnderProcessing,
+            deleting = mediaUnderProcessing,
             mediaList = mediaList,
             isItemFromTrash = isItemFromTrash,
-            onRestore = {
+            restoreTrash = {
                 viewModelScope.launch {
                     mediaUnderProcessing.value = true
                     mediaList[input.focusOnMediaPosition.value.toInt()].apply {
@@ -197,7 +197,7 @@ class GalleryViewerViewModel @Inject constructor(
                     mediaUnderProcessing.value = false
                 }
             },
-            download = {
+            saveFile = {
                 viewModelScope.launch {
                     mediaList[input.focusOnMediaPosition.value.toInt()].apply {
                         // Nothing happens when the message cannot be loaded; no error is shown to
@@ -207,7 +207,7 @@ class GalleryViewerViewModel @Inject constructor(
                             val fileId = document.document.document.id
                             storageService.downloadFile(
                                 context = Application.context,
-                                contentId = fileId,
+                                fileId = fileId,
                                 storageDataLocation = StorageDataLocation.Media,
                                 fileName = document.document.fileName,
                             )
@@ -216,10 +216,10 @@ class GalleryViewerViewModel @Inject constructor(
                 }
             },
             mediaMetadata = mediaMetadata,
-            annotations = annotations,
+            labels = annotations,
             currentMediaContent = currentMediaContent,
             detectedFaces = detectedFaces,
-            openExternal = {
+            openWith = {
                 viewModelScope.launch {
                     mediaList[input.focusOnMediaPosition.value.toInt()].apply {
                         chatsService.getMessage(Storage.storageId, messageId)?.let { message ->
