@@ -23,7 +23,7 @@ data class FileSceneOutput(
     val goBack: () -> Unit,
     val goHome: () -> Unit,
     val onSelect: (MediaContent) -> Unit,
-    val changeSelectionMode: (MediaContent) -> Unit,
+    val changeSelectionMode: (MediaContent?) -> Unit,
     val deleteSelectedFiles: () -> Unit,
     val isDeleting: MutableState<Boolean>,
     val isEmpty: MutableState<Boolean>,

@@ -31,7 +31,7 @@ class FileSceneViewModel @Inject constructor(
     val downloadCenter: DownloadCenter
 ) : TransformableViewModel<FileSceneInput, FileSceneOutput>() {
     // The caption carries the folder as "dir--<path>--/dir"; captions without it belong to the root "0".
-    private fun MediaContent.inFolder(path: String): Boolean {
+    internal fun MediaContent.inFolder(path: String): Boolean {
         return try {
             // Root "0" matches only untagged captions; a tagged caption falls to the branch below
             // even when path is "0".
@@ -59,7 +59,7 @@ class FileSceneViewModel @Inject constructor(
         val movingState = mutableStateOf(false)
         val filesState: MutableState<List<MediaContent>> = mutableStateOf(listOf())
         val selectedFilesState: SnapshotStateList<MediaContent> = mutableStateListOf()
-        val filesToShowState: SnapshotStateList<MediaContent> = mutableStateListOf()
+        val filesToShowState: SnapshotStateList<Folder> = mutableStateListOf()
         val foldersState: SnapshotStateList<Folder> = mutableStateListOf()
         val foldersTreeState: SnapshotStateList<Folder> = mutableStateListOf()
         val syncStoreState: SnapshotStateList<SyncStoreModel> = mutableStateListOf()
@@ -74,7 +74,7 @@ class FileSceneViewModel @Inject constructor(
         // view model is cleared; the launched coroutines stop with viewModelScope.
         mainRepository.foldersRepository.childFolders.observeForever {
             viewModelScope.launch {
-                setFolders(foldersState, it)
+                updateFolders(foldersState, it)
 
             }
         }
@@ -82,7 +82,7 @@ class FileSceneViewModel @Inject constructor(
             viewModelScope.launch { setSortBy(sortState, it) }
         }
         mainRepository.foldersRepository.folderTree.observeForever {
-            viewModelScope.launch { setFoldersTree(foldersTreeState, it) }
+            viewModelScope.launch { updateFoldersTree(foldersTreeState, it) }
         }
         // Reading the states inside snapshotFlow makes it re-emit whenever files, folders, the
         // folder tree or the sort order change; toList copies the lists so each emission is a
@@ -92,17 +92,17 @@ class FileSceneViewModel @Inject constructor(
             Pair(Pair(Pair(filesState.value, foldersState.toList()), foldersTreeState.toList()), sortState.value)
 
         }.onEach {
-           handleCombined(foldersState, foldersTreeState, filesToShowState, selectedFilesState, foldersLoadingState, it)
+           fileSceneViewModelTransform6(sortState, this@FileSceneViewModel, filesToShowState, selectedFilesState, foldersLoadingState, it)
         }.launchIn(viewModelScope)
         syncService.storage.syncStore.onEach {
 
-            handleSyncStoreModels(syncStoreState, it)
+            fileSceneViewModelTransform7(syncStoreState, it)
         }.launchIn(viewModelScope)
-        syncService.isSyncPaused().onEach {
-            handleSyncPaused(isSyncPausedState, it)
+        syncService.isSyncPaused.onEach {
+            fileSceneViewModelTransform8(isSyncPausedState, it)
         }.launchIn(viewModelScope)
         syncService.storage.syncStore.onEach {
-            handleSyncStoreState(syncActive, it)
+            fileSceneViewModelTransform9(syncActive, it)
         }.launchIn(viewModelScope)
         downloadCenter.store.storeList.onEach { downloadStores ->
             hasDownloadInProgress.value = downloadStores.firstOrNull { it.state == DownloadState.DOWNLOADING || it.state == DownloadState.PAUSED } != null
@@ -112,77 +112,77 @@ class FileSceneViewModel @Inject constructor(
             filesToShowState,
             selectedFilesState,
             foldersTreeState,
-            onChangeDirectory = { nextFolder ->
+            cd = { nextFolder ->
                 val path = foldersTreeState.joinToString("/") {
                     it.key
                 } + "/" + nextFolder.key
                 mainRepository.foldersRepository.cd(path)
             },
-            onOpenPreviousDirectory = {
+            goBack = {
                 val path = foldersTreeState.dropLast(1).joinToString("/") {
                     it.key
                 }
                 mainRepository.foldersRepository.cd(path)
             },
-            onOpenHome = {
+            goHome = {
                 mainRepository.foldersRepository.cd(mainRepository.foldersRepository.homeFolderPath)
             },
-            onItemClick = {
+            onSelect = {
                 viewModelScope.launch {
-                    onItemClick(input, it)
+                    toggleMediaSelection(input, it)
                 }
             },
-            onContentAction = {
+            changeSelectionMode = {
                 viewModelScope.launch {
-                    onContentAction(input, it)
+                    clearOrSelectMedia(input, it)
                 }
             },
-            onDeleteFile = {
+            deleteSelectedFiles = {
                 viewModelScope.launch {
-                    deleteFiles(deletingState, this@FileSceneViewModel, input,)
+                    deleteSelectedContent(deletingState, this@FileSceneViewModel, input,)
                 }
             },
-            deletingState,
-            foldersLoadingState,
-            onCheckedChange = {
+            isDeleting = deletingState,
+            isEmpty = foldersLoadingState,
+            enableFileMove = {
                 viewModelScope.launch {
-                    onCheckedChange(it, input)
+                    setMovingFiles(input, it)
                 }
             },
-            onMoveFiles = {
+            moveFiles = {
                 val movingFiles = input.movingFiles.toList()
                 val path = foldersTreeState.joinToString("/") {
                     it.key
                 }
                 viewModelScope.launch {
-                    moveFiles(movingState, input, this@FileSceneViewModel, movingFiles, path)
+                    moveSelectedFiles(movingState, input, this@FileSceneViewModel, movingFiles, path)
                 }
             },
-            movingState,
-            loadingState,
-            onCreateFolder = { name, onSuccess ->
+            isMoving = movingState,
+            dialogLoading = loadingState,
+            createFolder = { name, onSuccess ->
                 viewModelScope.launch { createFolder(loadingState, this@FileSceneViewModel, name, onSuccess) }
             },
-            onRenameFolder = { newName, onSuccess ->
+            renameFolder = { newName, onSuccess ->
                 viewModelScope.launch { renameFolder(loadingState, this@FileSceneViewModel, newName, onSuccess) }
             },
-            onMoveToFolder = { path, onSuccess ->
-                viewModelScope.launch { moveToFolder(loadingState, filesState, this@FileSceneViewModel, path, foldersTreeState, onSuccess) }
+            deleteFolder = { path, onSuccess ->
+                viewModelScope.launch { deleteFolderAndRefresh(loadingState, filesState, this@FileSceneViewModel, path, foldersTreeState, onSuccess) }
             },
-            importFiles = {
+            uploadFiles = {
                 val absolutePaths = it.mapNotNull { uri ->
                     RealPathUtil.getRealPath(Application.context, uri)
                 }.map {
                     File(it)
                 }
                 CoroutineScope(Dispatchers.Default).launch {
-                    importFiles(foldersTreeState, this@FileSceneViewModel, absolutePaths)
+                    uploadFilesToFolder(foldersTreeState, this@FileSceneViewModel, absolutePaths)
                 }
 
             },
-            syncStoreState,
-            isSyncPausedState,
-            pauseOrResumeSync = {
+            syncQueue = syncStoreState,
+            isSyncPaused = isSyncPausedState,
+            changeSyncState = {
                 if (isSyncPausedState.value) {
 
                     syncService.resume()
@@ -191,15 +191,15 @@ class FileSceneViewModel @Inject constructor(
                     syncService.pause()
                 }
             },
-            onCancelSyncFile = {
+            removeFromSync = {
                 syncService.cancelUploading(it)
             },
-            syncActive,
-            sortState,
-            onSetSortBy = {
+            hasSyncInProgress = syncActive,
+            sortBy = sortState,
+            sort = {
                 mainRepository.foldersRepository.changeSortBy(it)
             },
-            onDownload = {
+            downloadMedia = {
                 downloadCenter.addToDownload(it)
             },
             hasDownloadInProgress = hasDownloadInProgress
