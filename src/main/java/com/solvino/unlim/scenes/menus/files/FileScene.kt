@@ -108,8 +108,8 @@ private fun CreateFolderDialog(output: FileSceneOutput, onDismiss: () -> Unit) {
         )
         MyTextField(
             configurations = MyTextFieldConfigurations(
-                state = state,
-                placeholder = stringResource(R.string.files_scene_create_new_folder_dialog_placeholder)
+                text = state,
+                placeHolder = stringResource(R.string.files_scene_create_new_folder_dialog_placeholder)
             )
         )
         Row(
@@ -122,8 +122,8 @@ private fun CreateFolderDialog(output: FileSceneOutput, onDismiss: () -> Unit) {
             // titles.
             MyButton(
                 configurations = MyButtonConfigurations(
-                    title = stringResource(id = R.string.files_scene_create_new_folder_dialog_cancel_title),
-                    buttonType = MyButtonType.Text,
+                    text = stringResource(id = R.string.files_scene_create_new_folder_dialog_cancel_title),
+                    type = MyButtonType.Text,
                     onClick = { onDismiss() },
                 ),
                 modifier = Modifier.weight(1.0f)
@@ -133,8 +133,8 @@ private fun CreateFolderDialog(output: FileSceneOutput, onDismiss: () -> Unit) {
             // call chooses to close it.
             MyButton(
                 configurations = MyButtonConfigurations(
-                    title = stringResource(id = R.string.files_scene_create_new_folder_dialog_save_title),
-                    buttonType = MyButtonType.Filled,
+                    text = stringResource(id = R.string.files_scene_create_new_folder_dialog_save_title),
+                    type = MyButtonType.Filled,
                     isLoading = output.dialogLoading.value,
                     onClick = {
                         if (state.value.text.isNotEmpty()) output.createFolder(
@@ -150,7 +150,7 @@ private fun CreateFolderDialog(output: FileSceneOutput, onDismiss: () -> Unit) {
 }
 
 @Composable
-private fun EmptyFolder() {
+internal fun EmptyFolder() {
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -167,8 +167,8 @@ private fun EmptyFolder() {
             configurations = MyTextViewConfigurations(
                 text = stringResource(R.string.files_scene_empty_folder_title),
                 style = MaterialTheme.typography.titleMedium,
-                color = secondary(MaterialTheme.colorScheme.onBackground),
-                alignment = TextAlign.Center,
+                color = MaterialTheme.colorScheme.onBackground.secondary(),
+                textAlign = TextAlign.Center,
                 fontWeight = FontWeight.W400
             ),
             modifier = Modifier.fillMaxWidth()
@@ -178,7 +178,7 @@ private fun EmptyFolder() {
 
 // Horizontal row showing the chain of parent folders of the current one
 @Composable
-private fun FoldersPath(input: FileSceneInput, output: FileSceneOutput) {
+internal fun FoldersPath(input: FileSceneInput, output: FileSceneOutput) {
     // The horizontal padding sits inside the scrolling content, so the first and last chips line
     // up with the screen margin but can still scroll to the edge.
     LazyRow(contentPadding = PaddingValues(horizontal = large)) {
@@ -192,7 +192,7 @@ private fun FoldersPath(input: FileSceneInput, output: FileSceneOutput) {
 
 // Bottom bar shown while files are being moved: count of moving items plus cancel and move actions
 @Composable
-private fun MoveActionLayout(input: FileSceneInput, output: FileSceneOutput) {
+internal fun MoveActionLayout(input: FileSceneInput, output: FileSceneOutput) {
     // SpaceBetween pins the count column to the start and the action buttons to the end, whatever
     // the width of the count text.
     Row(
@@ -308,7 +308,7 @@ fun MultipleFileSelectionLayout(
     if (isMoveAlertDialogVisibleState.value) {
         MyAlertDialog(
             title = stringResource(R.string.files_scene_move_dialog_title),
-            subtitle = stringResource(R.string.files_scene_move_dialog_subtitle),
+            text = stringResource(R.string.files_scene_move_dialog_subtitle),
             confirmText = stringResource(R.string.files_scene_move_dialog_confirm_button_title),
             cancelText = stringResource(R.string.files_scene_move_dialog_cancel_button_title),
             onDismiss = { senceOutput.enableFileMove(false) },
@@ -372,7 +372,7 @@ fun SelectionActionLayout(
         VerticalMenuItem(
             title = stringResource(R.string.files_scene_menu_move_files_title),
             icon = Icons.Rounded.DriveFileMove,
-            selected = output.isMoving.value,
+            loading = output.isMoving.value,
             onClick = { output.enableFileMove(true) }
         )
 
@@ -381,7 +381,7 @@ fun SelectionActionLayout(
         VerticalMenuItem(
             title = stringResource(R.string.gallery_scene_menu_save_to_device_title),
             icon = Icons.Rounded.Download,
-            selected = false,
+            loading = false,
             onClick = {
                 output.downloadMedia(input.selectedMediaContent)
                 input.selectedMediaContent.clear()
@@ -392,7 +392,7 @@ fun SelectionActionLayout(
         VerticalMenuItem(
             title = stringResource(R.string.gallery_scene_menu_delete_title),
             icon = Icons.Rounded.Delete,
-            selected = output.isDeleting.value,
+            loading = output.isDeleting.value,
             onClick = {
                 deleteConfirmation = true
             }
@@ -404,7 +404,7 @@ fun SelectionActionLayout(
     if (deleteConfirmation) {
         MyAlertDialog(
             title = stringResource(R.string.files_scene_delete_dialog_title),
-            subtitle = stringResource(R.string.files_scene_delete_dialog_subtitle),
+            text = stringResource(R.string.files_scene_delete_dialog_subtitle),
             confirmText = stringResource(R.string.files_scene_delete_dialog_confirm_title),
             cancelText = stringResource(R.string.move_to_trash_dialog_cancel_title),
             onDismiss = {
@@ -437,7 +437,7 @@ fun SortByLayout(
         verticalAlignment = Alignment.CenterVertically
     ) {
         MyTextView(
-            config = MyTextViewConfigurations(
+            configurations = MyTextViewConfigurations(
                 text = stringResource(R.string.files_scene_sort_title),
                 style = MaterialTheme.typography.titleSmall,
                 fontWeight = FontWeight.W400
@@ -471,7 +471,7 @@ fun SortByLayout(
                     // Reads the sort type from the output's state on every recomposition, so the
                     // label follows any sort change made through the output.
                     MyTextView(
-                        config = MyTextViewConfigurations(
+                        configurations = MyTextViewConfigurations(
                             text = output.sortBy.value.type.toText(),
                             style = MaterialTheme.typography.titleSmall,
                             fontWeight = FontWeight.W400
@@ -568,7 +568,7 @@ fun SortByLayout(
 }
 
 @Composable
-private fun Toolbar(input: FileSceneInput, output: FileSceneOutput) {
+internal fun Toolbar(input: FileSceneInput, output: FileSceneOutput) {
     val more = remember { mutableStateOf(false) }
     val createFolder = remember { mutableStateOf(false) }
     val renameFolder = remember { mutableStateOf(false) }
@@ -738,14 +738,14 @@ private fun Toolbar(input: FileSceneInput, output: FileSceneOutput) {
         val fullPath = output.foldersTree.joinToString(separator = "/") { it.key }
         MyAlertDialog(
             title = "${stringResource(R.string.files_scene_delete_folder_dialog_title)} $folderTitle",
-            message = stringResource(R.string.files_scene_delete_folder_dialog_subtitle),
-            confirmButtonText =
+            text = stringResource(R.string.files_scene_delete_folder_dialog_subtitle),
+            confirmText =
             stringResource(
                 R.string.files_scene_delete_folder_dialog_delete_title,
             ),
-            cancelButtonText = stringResource(R.string.move_to_trash_dialog_cancel_title),
-            loading = output.dialogLoading.value,
-            onDeny = { deleteFolder.value = false },
+            cancelText = stringResource(R.string.move_to_trash_dialog_cancel_title),
+            confirmLoading = output.dialogLoading.value,
+            onDismiss = { deleteFolder.value = false },
             onConfirm = {
                 output.deleteFolder(fullPath) {
                     deleteFolder.value = false
@@ -801,7 +801,7 @@ internal fun UploadIndicator(
         // End padding keeps the label off the right edge of the pill. The start side is already
         // spaced from the spinner by the row's arrangement.
         MyTextView(
-            myTextViewConfigurations = MyTextViewConfigurations(
+            configurations = MyTextViewConfigurations(
                 text = stringResource(id = R.string.files_scene_uploading_title),
                 style = MaterialTheme.typography.bodyMedium,
                 color = MaterialTheme.colorScheme.onBackground,

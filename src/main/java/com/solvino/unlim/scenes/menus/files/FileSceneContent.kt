@@ -55,7 +55,7 @@ class FileSceneContent(
                     // follow it when the flag and the lists disagree.
                     if (output.isEmpty.value){
                         item {
-                            EmptyScreen()
+                            EmptyFolder()
                         }
                     }
 
@@ -63,16 +63,16 @@ class FileSceneContent(
                     // its state across reordering because it is keyed by messageId, which must be
                     // unique among files.
                     items(output.folders.size) {
-                        FolderItem(output.folders, input, output, it)
+                        FileSceneFolderItem(output.folders, input, output)(this, it)
                     }
 
                     items(
                         output.files.size,
                         key = { output.files[it].messageId }
                     ) {
-                        FileItem(
-                            output.files, input, model, output, it
-                        )
+                        FileSceneMediaItem(
+                            output.files, input, model, output
+                        )(this, it)
 
                     }
                 }
@@ -87,7 +87,7 @@ class FileSceneContent(
             ) {
                 // Shown only while nothing is being moved, so it never overlaps the moving bar
                 // aligned at the same spot.
-                selectionBar(input, output)
+                FileSceneSelectionActionLayout(input, output)(this)
             }
 
             // This is the Moving files options
@@ -97,7 +97,7 @@ class FileSceneContent(
                 enter = fadeIn(),
                 exit = fadeOut()
             ) {
-                movingFilesBar(input, output)
+                FileSceneMoveActionLayout(input, output)(this)
             }
         }
     }

@@ -8,7 +8,7 @@ class FileSceneFolderItem(
     private val items: List<Folder>,
     private val input: FileSceneInput,
     private val output: FileSceneOutput
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {

@@ -99,16 +99,16 @@ fun FileScene(
             modifier = Modifier
                 .fillMaxSize(),
             floatingActionButton = {
-                FileSceneScaffoldContent(
+                FileSceneUploadButton(
                     input = input,
-                    uploadFilesLauncher = uploadFilesLauncher
-                )
+                    filePicker = uploadFilesLauncher
+                )()
             },
             content = {
-                FileSceneScaffoldBar(
+                FileSceneContent(
                     input = input,
                     output = output
-                )
+                )(it)
 
             }
         )
@@ -116,7 +116,7 @@ fun FileScene(
 }
 
 @Composable
-private fun FolderItem(
+internal fun FolderItem(
     folder: Folder,
     isDisabled: Boolean,
     onclick: () -> Unit,
@@ -142,8 +142,8 @@ private fun FolderItem(
         Column(modifier = Modifier.fillMaxSize(),
             verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.Start) {
 
-            MyTextView(config = MyTextViewConfigurations(text = folder.title,
-                textStyle = MaterialTheme.typography.titleSmall,
+            MyTextView(configurations = MyTextViewConfigurations(text = folder.title,
+                style = MaterialTheme.typography.titleSmall,
                 color = MaterialTheme.colorScheme.onBackground,
                 fontWeight = FontWeight.W500))
 
@@ -154,12 +154,11 @@ private fun FolderItem(
             ) {
                 // The count is shown before a word declined by declineTo, so the noun form follows
                 // the number, e.g. 3 items versus 5 items in languages with plural cases.
-                MyTextView(config = MyTextViewConfigurations(text = folder.itemsCount.toString() + " " +
-                        declineTo(
-                            stringResource(id = R.string.items_declined),
+                MyTextView(configurations = MyTextViewConfigurations(text = folder.itemsCount.toString() + " " +
+                        stringResource(id = R.string.items_declined).declineTo(
                             folder.itemsCount.toInt()
                         ),
-                    textStyle = MaterialTheme.typography.labelSmall,
+                    style = MaterialTheme.typography.labelSmall,
                     color = MaterialTheme.colorScheme.onBackground.secondary(),
                     fontWeight = FontWeight.W400))
 
@@ -201,8 +200,8 @@ fun RenameFolderDialog(
         // The placeholder and button strings are reused from the create-folder dialog.
         MyTextField(
             configurations = MyTextFieldConfigurations(
-                value = folderName,
-                placeholder = stringResource(R.string.files_scene_create_new_folder_dialog_placeholder)
+                text = folderName,
+                placeHolder = stringResource(R.string.files_scene_create_new_folder_dialog_placeholder)
             )
         )
         Row(
@@ -213,7 +212,7 @@ fun RenameFolderDialog(
             // Both buttons take weight 1f, so they split the row width equally.
             MyButton(
                 configurations = MyButtonConfigurations(
-                    title = stringResource(R.string.files_scene_create_new_folder_dialog_cancel_title),
+                    text = stringResource(R.string.files_scene_create_new_folder_dialog_cancel_title),
                     type = MyButtonType.Text,
                     onClick = onDismiss
                 ),
@@ -221,7 +220,7 @@ fun RenameFolderDialog(
             )
             MyButton(
                 configurations = MyButtonConfigurations(
-                    title = stringResource(R.string.files_scene_create_new_folder_dialog_save_title),
+                    text = stringResource(R.string.files_scene_create_new_folder_dialog_save_title),
                     type = MyButtonType.Filled,
                     isLoading = output.dialogLoading.value,
                     onClick = onClick@{

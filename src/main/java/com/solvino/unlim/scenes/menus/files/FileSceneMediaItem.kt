@@ -13,7 +13,7 @@ class FileSceneMediaItem(
     private val input: FileSceneInput,
     private val vm: FileItemViewModel,
     private val output: FileSceneOutput
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 class FileSceneMoveActionLayout(
     private val input: FileSceneInput,
     private val output: FileSceneOutput
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
 
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {

@@ -37,21 +37,21 @@ internal suspend fun fileSceneViewModelTransform6(
       it.itemsCount = f.size + it.subFoldersCount
       it
     }.let { list ->
-      if (sort.descending) list.sortedWith(sort.descendingComparator())
-      else list.sortedWith(sort.ascendingComparator())
+      if (sort.descending) list.sortedWith(FolderDescendingComparator(sort))
+      else list.sortedWith(FolderAscendingComparator(sort))
     }
 
   // Builds the current path from folder keys, e.g. keys "a" and "b" give "a/b".
   val currentPath = data.second.joinToString("/") { it.key }
   // Duplicates sharing a messageId are dropped, keeping the first one.
   val allFs = chunk.first.filter {
-    model.inFolder(it, currentPath)
+    with(model) { it.inFolder(currentPath) }
   }.distinctBy { it.messageId }.let { list ->
-    if (sort.descending) list.sortedWith(sort.descendingComparator())
-    else list.sortedWith(sort.ascendingComparator())
+    if (sort.descending) list.sortedWith(MediaContentDescendingComparator(sort))
+    else list.sortedWith(MediaContentAscendingComparator(sort))
   }
 
   model.viewModelScope.launch {
-    fileSceneViewModelTransform6Launch(folders, files, df, allFs, isEmpty)
+    refreshLists(folders, files, df, allFs, isEmpty)
   }
 }

@@ -52,9 +52,9 @@ internal class FoldersPathItemContent(
                     modifier = Modifier
                         .size(30.dp)
                         .clickable {
-                            // A new FoldersPathHomeClick is built and invoked on each tap; none is
+                            // A new GoHomeAction is built and invoked on each tap; none is
                             // held between clicks.
-                            FoldersPathHomeClick(output)()
+                            GoHomeAction(output)()
                         },
                     imageVector = Icons.Rounded.Folder,
                     contentDescription = "home folder",

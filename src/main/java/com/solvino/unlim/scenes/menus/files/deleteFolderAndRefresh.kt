@@ -15,7 +15,7 @@ suspend fun deleteFolderAndRefresh(
 ){
     dialogLoading.value = true
     val list =
-        files.value.filter { viewModel.inFolder(it, absolutePath) }
+        files.value.filter { with(viewModel) { it.inFolder(absolutePath) } }
     // Items are deduplicated by messageId so content listed more than once is deleted once.
     val deletes = viewModel.mainRepository.deleteContent(list.distinctBy {it.messageId})
     // The folder is removed and navigation happens only when every content delete succeeded;
