@@ -32,7 +32,7 @@ fun List<MediaContent>.toFileContent(): List<FileContent> {
 
         // A lone member, chunked or not, is shown as an unmerged file.
         if (chunks.size == 1) {
-            fileContents.add(FileContent(main = chunks[0], isMerged = false, chunked = null))
+            fileContents.add(FileContent(mainContent = chunks[0], isChunk = false, chunks = null))
             return@forEach
         }
 
@@ -42,7 +42,7 @@ fun List<MediaContent>.toFileContent(): List<FileContent> {
             indexStr.toLong()
         }
 
-        // The chunk with the lowest index is main; the rest go into `chunked`.
+        // The chunk with the lowest index is main; the rest go into `chunks`.
         val main = sortedChunks[0]
         // Numbers restart at 0 after dropping main, so the chunk captioned [1] gets number 0 when
         // main is [0].
@@ -52,12 +52,12 @@ fun List<MediaContent>.toFileContent(): List<FileContent> {
                 val sizeStr =
                     mediaContent.caption.substringAfter(CHUNKLABEL).substringBeforeLast(CHUNKLABEL)
                         .substringBeforeLast("[")
-                // size holds the caption base text between the labels, not a byte count.
-                FileChunk(chunk = mediaContent, size = sizeStr, number = number)
+                // chunkId holds the caption base text between the labels.
+                FileChunk(chunkContent = mediaContent, chunkId = sizeStr, chunkIndex = number)
             }
 
         fileContents.add(
-            FileContent(main = main, isMerged = true, chunked = chunkedList)
+            FileContent(mainContent = main, isChunk = true, chunks = chunkedList)
         )
     }
 

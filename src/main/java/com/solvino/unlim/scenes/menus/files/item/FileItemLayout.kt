@@ -125,12 +125,12 @@ fun FileItemLayout(
                         .padding(small), MaterialTheme.colorScheme.secondary.tertiary())
 
             // loading progress indicator
-            if (output.loadingProgress.value.isLoading()) {
+            if (output.loadingProgress.value.isLoading) {
                 // The raw progress value is animated with the standard progress spec, so the
                 // indicator glides between updates instead of jumping. This state only lives while
                 // loading is true and starts fresh the next time loading begins.
                 val progress by animateFloatAsState(output.loadingProgress.value.progress,
-                    ProgressIndicatorDefaults.progressAnimationSpec)
+                    ProgressIndicatorDefaults.ProgressAnimationSpec)
                 Box(Modifier
                     .fillMaxSize()
                     .clip(RoundedCornerShape(large))
@@ -161,7 +161,7 @@ fun FileItemLayout(
             Row(Modifier.fillMaxWidth(),horizontalArrangement = spacedBy(small), verticalAlignment = Alignment.CenterVertically) {
                 // Chunked items get an icon before the title and a marker after the caption. The
                 // same isChunk check also picks the chunk dialog when the row is tapped.
-                if (output.isChunk()) {
+                if (output.isChunk) {
                     Icon(Icons.Rounded.Workspaces,
                         "",
                         Modifier.size(14.dp),
@@ -196,7 +196,7 @@ fun FileItemLayout(
                         )
                     )
 
-                    if (output.isChunk()) {
+                    if (output.isChunk) {
                         MyTextView(
                             MyTextViewConfigurations(
                                 stringResource(R.string.files_scene_chunked_item_sign),
@@ -222,7 +222,7 @@ fun FileItemLayout(
     // open the chunk dialog and all other items open the more-actions dialog. Each dialog's
     // dismiss callback clears the flag, which removes it from composition.
     if (showMore) {
-        if (output.isChunk()) {
+        if (output.isChunk) {
             // The dialog input is built once for as long as showMore stays true. If input.content
             // changes while the dialog is open, the open dialog keeps the content it started with.
             val chunkDialogInput = remember { ChunkDialogInput(input.content) }
@@ -284,7 +284,7 @@ private fun FilesMoreAction(
             val isFileDownloaded by output.isFileDownloaded
             if (!isFileDownloaded) {
 
-                if (output.loadingProgress.value.isLoading()) {
+                if (output.loadingProgress.value.isLoading) {
                     // Progress text is the localized label followed by a space and the indicator
                     // value, for example "<label> 42%" when indicator reads "42%".
                     val loadingInfo = stringResource(R.string.files_item_layout_file_more_action_downloading_info) + " " + output.loadingProgress.value.indicator
@@ -306,14 +306,14 @@ private fun FilesMoreAction(
                 Spacer(Modifier.size(large))
 
                 MyButton(MyButtonConfigurations(
-                    title = stringResource(R.string.files_item_more_download_title),
+                    text = stringResource(R.string.files_item_more_download_title),
                     type = MyButtonType.FilledTonal,
-                    loading = output.loadingProgress.value.isLoading(),
-                    onClick = { if (!output.loadingProgress.value.isLoading()) output.downloadFile() }
+                    isLoading = output.loadingProgress.value.isLoading,
+                    onClick = { if (!output.loadingProgress.value.isLoading) output.downloadFile() }
                 ))
 
                 MyButton(MyButtonConfigurations(
-                    title = stringResource(R.string.files_item_more_download_via_manager_title),
+                    text = stringResource(R.string.files_item_more_download_via_manager_title),
                     type = MyButtonType.FilledTonal,
                     onClick = { output.downloadMedia(); onDismiss() }
                 ))
@@ -322,27 +322,27 @@ private fun FilesMoreAction(
 
                 // Open button, for open a file
                 MyButton(MyButtonConfigurations(
-                    title = stringResource(R.string.files_item_more_open_title),
+                    text = stringResource(R.string.files_item_more_open_title),
                     type = MyButtonType.Filled,
                     onClick = { output.openFile(); onDismiss() }
                 ))
 
                 MyButton(MyButtonConfigurations(
-                    title = stringResource(R.string.files_item_more_save_to_device_title),
+                    text = stringResource(R.string.files_item_more_save_to_device_title),
                     type = MyButtonType.FilledTonal,
                     onClick = { output.saveFileToDevice(); onDismiss() }
                 ))
 
                 // Share button, for share a file with different app
                 MyButton(MyButtonConfigurations(
-                    title = stringResource(R.string.files_item_more_share_file_with_title),
+                    text = stringResource(R.string.files_item_more_share_file_with_title),
                     type = MyButtonType.FilledTonal,
                     onClick = { output.shareFile(); onDismiss() }
                 ))
             }
             // Delete button
             MyButton(MyButtonConfigurations(
-                title = stringResource(R.string.files_item_more_delete_title),
+                text = stringResource(R.string.files_item_more_delete_title),
                 type = MyButtonType.Text,
                 onClick = { deleteConfirmation = true }
             ))
@@ -355,11 +355,11 @@ private fun FilesMoreAction(
         // confirmation and leaves the actions dialog open.
         MyAlertDialog(
             title = stringResource(R.string.files_scene_delete_dialog_title),
-            message = stringResource(R.string.files_scene_delete_dialog_subtitle),
-            confirmButtonTitle = stringResource(R.string.files_scene_delete_dialog_confirm_title),
-            cancelButtonTitle = stringResource(R.string.move_to_trash_dialog_cancel_title),
+            text = stringResource(R.string.files_scene_delete_dialog_subtitle),
+            confirmText = stringResource(R.string.files_scene_delete_dialog_confirm_title),
+            cancelText = stringResource(R.string.move_to_trash_dialog_cancel_title),
             onDismiss = { deleteConfirmation = false },
-            onConform = {
+            onConfirm = {
                 deleteConfirmation = false
                 output.deleteFile()
                 onDismiss()

@@ -40,9 +40,9 @@ class FileItemViewModel @Inject constructor(
         fileService.downloadingFileState(fileID).collect {
             emit(
                 LoadingProgress(
-                    isDownloading = it.local.isDownloadingActive,
+                    isLoading = it.local.isDownloadingActive,
                     progress = (it.local.downloadedSize.toFloat() / it.expectedSize),
-                    label = "${it.local.downloadedSize.humanReadableByteCountSI()}/${it.expectedSize.humanReadableByteCountSI()}",
+                    indicator = "${it.local.downloadedSize.humanReadableByteCountSI()}/${it.expectedSize.humanReadableByteCountSI()}",
                     state = LoadingProgressState.DOWNLOADING,
                 )
             )
@@ -65,9 +65,9 @@ class FileItemViewModel @Inject constructor(
         // Placeholder progress shown until the first update arrives.
         val loadingProgress = mutableStateOf(
             LoadingProgress(
-                isDownloading = false,
+                isLoading = false,
                 progress = 0f,
-                label = "",
+                indicator = "",
                 state = LoadingProgressState.DOWNLOADING,
             )
         )
@@ -128,9 +128,9 @@ class FileItemViewModel @Inject constructor(
 
         // Returns at once; the states are filled in later by the coroutine above.
         return FileItemOutput(
-            fileName = fileName,
-            subTitle = subTitle,
-            fileSize = fileSize,
+            title = fileName,
+            caption = subTitle,
+            size = fileSize,
             thumbnail = file,
             loadingProgress = loadingProgress,
             cancelDownload = {
@@ -143,13 +143,13 @@ class FileItemViewModel @Inject constructor(
                     )
                     if (messageDoc != null) {
                         val docCap = (messageDoc.content as TdApi.MessageDocument)
-                        fileService.cancelDownload(fileID = docCap.document.document.id)
+                        fileService.cancelDownload(fileId = docCap.document.document.id)
                         // Resets the progress so the item no longer shows a partial download after
                         // cancelling.
                         loadingProgress.value = LoadingProgress(
-                            isDownloading = false,
+                            isLoading = false,
                             progress = 0f,
-                            label = "",
+                            indicator = "",
                             state = LoadingProgressState.DOWNLOADING,
                         )
                     }
@@ -157,7 +157,7 @@ class FileItemViewModel @Inject constructor(
             },
 
             isFileDownloaded = isFileDownloaded,
-            remove = {
+            deleteFile = {
                 viewModelScope.launch(Dispatchers.IO) {
                     // The deletion is dispatched to IO; this callback returns before it finishes.
                     mainRepository.deleteContent(arrayListOf(input.content))
@@ -172,13 +172,13 @@ class FileItemViewModel @Inject constructor(
                     if (messageDoc != null) {
                         val docCap = (messageDoc.content as TdApi.MessageDocument)
                         storageService.openFile(
-                            File = docCap.document.document,
+                            file = docCap.document.document,
                             context = Application.context)
                     }
                 }
 
             },
-            downloadToDownload = {
+            saveFileToDevice = {
                 viewModelScope.launch {
                     val messageDoc = chatsService.getMessage(
                         Storage.storageId,
@@ -190,13 +190,13 @@ class FileItemViewModel @Inject constructor(
                             context = Application.context,
                             fileId = docCap.document.document.id,
                             fileName = docCap.document.fileName,
-                            location = StorageDataLocation.Files
+                            storageDataLocation = StorageDataLocation.Files
                         )
                     }
                 }
 
             },
-            download = {
+            downloadFile = {
                 viewModelScope.launch {
                     val messageDoc = chatsService.getMessage(
                         Storage.storageId,
@@ -211,9 +211,9 @@ class FileItemViewModel @Inject constructor(
                             fileId = docCap.document.document.id,
                         ).collect {
                             loadingProgress.value =  LoadingProgress(
-                                isDownloading = it.local.isDownloadingActive,
+                                isLoading = it.local.isDownloadingActive,
                                 progress = (it.local.downloadedSize.toFloat() / it.expectedSize),
-                                label = "${it.local.downloadedSize.humanReadableByteCountSI()}/${it.expectedSize.humanReadableByteCountSI()}",
+                                indicator = "${it.local.downloadedSize.humanReadableByteCountSI()}/${it.expectedSize.humanReadableByteCountSI()}",
                                 state = LoadingProgressState.DOWNLOADING,
                             )
                             // Uses the same downloaded rule as the initial check: completed flag
@@ -224,7 +224,7 @@ class FileItemViewModel @Inject constructor(
                 }
 
             },
-            share = {
+            shareFile = {
                 viewModelScope.launch {
                     val messageDoc = chatsService.getMessage(
                         Storage.storageId,
@@ -233,7 +233,7 @@ class FileItemViewModel @Inject constructor(
                     if (messageDoc != null) {
                         val docCap = (messageDoc.content as TdApi.MessageDocument)
                         storageService.shareFile(
-                            File = docCap.document.document,
+                            file = docCap.document.document,
                             context = Application.context
                         )
                     }
@@ -241,7 +241,7 @@ class FileItemViewModel @Inject constructor(
 
             },
             isChunk = isChunk,
-            addInQueue = {
+            downloadMedia = {
                 downloadCenter.addToDownload(arrayListOf(input.content))
             }
         )
