@@ -124,8 +124,8 @@ fun ChunkDialog(
                     )
                 }
                 MyButton(
-                    configuration = MyButtonConfigurations(
-                        title = stringResource(R.string.files_item_more_delete_title),
+                    configurations = MyButtonConfigurations(
+                        text = stringResource(R.string.files_item_more_delete_title),
                         type = MyButtonType.Text,
                         onClick = {
                             deleteConfirmation = true
@@ -135,8 +135,8 @@ fun ChunkDialog(
                 // Downloading via the manager hands the work off and closes the dialog at once;
                 // unlike saving to device, no progress is shown here.
                 MyButton(
-                    configuration = MyButtonConfigurations(
-                        title = stringResource(R.string.files_item_more_download_via_manager_title),
+                    configurations = MyButtonConfigurations(
+                        text = stringResource(R.string.files_item_more_download_via_manager_title),
                         type = MyButtonType.FilledTonal,
                         onClick = {
                             output.downloadMedia()
@@ -151,8 +151,8 @@ fun ChunkDialog(
                     // saving the merged file a second time.
                     if (output.savingFile.value.percentage != 100) {
                         MyButton(
-                            configuration = MyButtonConfigurations(
-                                title = stringResource(R.string.files_item_more_save_to_device_title),
+                            configurations = MyButtonConfigurations(
+                                text = stringResource(R.string.files_item_more_save_to_device_title),
                                 type = MyButtonType.FilledTonal,
                                 isLoading = output.savingFile.value.isLoading,
                                 onClick = {
@@ -183,7 +183,7 @@ fun ChunkDialog(
                         items(output.chunks) { chunk ->
                             val itemInput = remember {
                                 ChunkItemInput(
-                                    chunk = chunk
+                                    item = chunk
                                 )
                             }
                             // hiltViewModel here is scoped to the enclosing ViewModelStoreOwner
@@ -215,17 +215,17 @@ fun ChunkDialog(
         onDismiss = onDismiss
     )
     // Delete is two-step: the Delete button only raises this flag, and nothing is removed until
-    // the alert's negative action runs.
+    // the alert's confirm action runs.
     if (deleteConfirmation) {
         MyAlertDialog(
-            dismiss = {
+            onDismiss = {
                 deleteConfirmation = false
             },
             title = stringResource(R.string.files_scene_delete_dialog_title),
-            subtitle = stringResource(R.string.files_scene_delete_dialog_subtitle),
-            negativeTitle = stringResource(R.string.files_scene_delete_dialog_confirm_title),
-            dismissText = stringResource(R.string.move_to_trash_dialog_cancel_title),
-            negativeAction = {
+            text = stringResource(R.string.files_scene_delete_dialog_subtitle),
+            confirmText = stringResource(R.string.files_scene_delete_dialog_confirm_title),
+            cancelText = stringResource(R.string.move_to_trash_dialog_cancel_title),
+            onConfirm = {
                 output.delete()
                 deleteConfirmation = false
                 onDismiss()

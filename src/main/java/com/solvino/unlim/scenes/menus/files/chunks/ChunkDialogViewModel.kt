@@ -43,7 +43,7 @@ class ChunkDialogViewModel @Inject constructor(
 
     override fun transform(input: ChunkDialogInput): ChunkDialogOutput {
         val chunkSavingProgressState =
-            mutableStateOf(ChunkSavingProgress(isOnProgress = false, percentage = 0))
+            mutableStateOf(ChunkSavingProgress(isLoading = false, percentage = 0))
         val chunksMap = hashMapOf<Long, Boolean>()
         val chunkStatus = mutableStateOf(false)
         val fileSize = mutableStateOf("")
@@ -84,10 +84,10 @@ class ChunkDialogViewModel @Inject constructor(
             }
         }
         return ChunkDialogOutput(
-            fileSize = fileSize,
-            fileName = fileName,
-            chunkList = chunkList,
-            deleteAllChunks = {
+            totalSize = fileSize,
+            title = fileName,
+            chunks = chunkList,
+            delete = {
                 ioScope.launch {
                     val msg = chatsService.getMessage(Storage.storageId, input.content.messageId)
                     msg?.let { message ->
@@ -101,7 +101,7 @@ class ChunkDialogViewModel @Inject constructor(
                     }
                 }
             },
-            removeChunkFromMap = { content ->
+            onChunkDownloaded = { content ->
                 /* marks chunk as done and checks if all chunks are ready to merge */
                 chunksMap[content.messageId] = true
                 viewModelScope.launch {
@@ -112,19 +112,19 @@ class ChunkDialogViewModel @Inject constructor(
                 }
 
             },
-            chunkStatus = chunkStatus,
-            mergeChunks = {
+            isChunksReadyToMerge = chunkStatus,
+            saveToDevice = {
                 CoroutineScope(Dispatchers.Default).launch {
                     // Files are re-fetched from their messages so the local download state is
                     // current; only fully downloaded chunks are passed on, in chunkList order.
                     val chunks = getChunkFiles(chunkList)
                     storageService.saveChunks(context = Application.context,
-                        chunks = chunks.filter { it.local.isDownloadingCompleted }
+                        files = chunks.filter { it.local.isDownloadingCompleted }
                             .map { File(it.local.path) },
-                        updatePercentage = { percentage ->
+                        progress = { percentage ->
                             viewModelScope.launch {
                                 // Progress counts as running only strictly between 0 and 100; both
-                                // 0 and 100 report isOnProgress false with the given percentage.
+                                // 0 and 100 report isLoading false with the given percentage.
                                 chunkSavingProgressState.value =
                                     ChunkSavingProgress(
                                         percentage in 1..99,
@@ -134,8 +134,8 @@ class ChunkDialogViewModel @Inject constructor(
                         })
                 }
             },
-            chunkSavingProgressState = chunkSavingProgressState,
-            download = {
+            savingFile = chunkSavingProgressState,
+            downloadMedia = {
                 downloadCenter.addToDownload(arrayListOf(input.content))
             })
 

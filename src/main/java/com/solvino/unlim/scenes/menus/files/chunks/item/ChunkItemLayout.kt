@@ -72,7 +72,7 @@ fun ChunkItemLayout(input: ChunkItemInput, output: ChunkItemOutput) {
             MyTextView(
                 MyTextViewConfigurations(
                     text = output.title.value,
-                    textStyle = MaterialTheme.typography.titleSmall
+                    style = MaterialTheme.typography.titleSmall
                 )
             )
             // While loading, shows the indicator plus a whole percent, e.g. progress 0.456 gives
@@ -83,7 +83,7 @@ fun ChunkItemLayout(input: ChunkItemInput, output: ChunkItemOutput) {
                         "${output.downloading.value.indicator} %${(output.downloading.value.progress * 100).toInt()}"
                     else
                         output.totalSize.value,
-                    textStyle = MaterialTheme.typography.labelSmall,
+                    style = MaterialTheme.typography.labelSmall,
                     color = MaterialTheme.colorScheme.onBackground.secondary()
                 )
             )

@@ -97,7 +97,7 @@ class ChunkItemViewModel @Inject constructor(
             title = title,
             totalSize = totalSize,
             downloading = downloading,
-            downloadFile = {
+            download = {
                 viewModelScope.launch {
                     val message =
                         chatsService.getMessage(Storage.storageId, input.item.messageId)
@@ -118,8 +118,8 @@ class ChunkItemViewModel @Inject constructor(
                     }
                 }
             },
-            isDownloaded = isFileDownloaded,
-            remove = {
+            isFileDownloaded = isFileDownloaded,
+            cancelDownload = {
                 viewModelScope.launch {
                     val message =
                         chatsService.getMessage(Storage.storageId, input.item.messageId)
