@@ -33,7 +33,7 @@ class DownloadManagerViewModel @Inject constructor(
             list.clear()
             // Rebuilt wholesale on every emission, so the list always mirrors the latest store
             // snapshot minus chunk entries.
-            list.addAll(it.filter { !it.isChunk() })
+            list.addAll(it.filter { !it.isChunk })
             // Checks the unfiltered snapshot, so a paused chunk alone also sets paused to true; an
             // empty store gives false.
             paused.value = it.any { it.state == DownloadState.PAUSED }

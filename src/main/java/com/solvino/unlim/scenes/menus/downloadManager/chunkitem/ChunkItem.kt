@@ -66,7 +66,7 @@ fun ChunkItem(
             MyTextView(
                 MyTextViewConfigurations(
                     text = stringResource(id = R.string.chunk_item_scene_chunk_title) + " " + output.chunkIndex.value.toString(),
-                    typography = MaterialTheme.typography.bodyMedium,
+                    style = MaterialTheme.typography.bodyMedium,
                     maxLines = 1
                 )
             )
@@ -91,7 +91,7 @@ fun ChunkItem(
             MyTextView(
                 MyTextViewConfigurations(
                     text = output.expectedSize.value.toString() + " | " + statusText,
-                    typography = MaterialTheme.typography.labelMedium,
+                    style = MaterialTheme.typography.labelMedium,
                     color = MaterialTheme.colorScheme.onBackground.secondary(),
                     fontWeight = FontWeight.Normal,
                 )
@@ -112,8 +112,8 @@ fun ChunkItem(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .weight(4f),
-                            overflowValue = 1f,
-                            value = downloading.progress,
+                            max = 1f,
+                            progress = downloading.progress,
                             height = 4.dp,
                             color = MaterialTheme.colorScheme.primary
                         )
@@ -122,7 +122,7 @@ fun ChunkItem(
                         MyTextView(
                             MyTextViewConfigurations(
                                 text = downloading.progressLabel,
-                                typography = MaterialTheme.typography.labelSmall,
+                                style = MaterialTheme.typography.labelSmall,
                                 fontWeight = FontWeight.W400,
                                 textAlign = TextAlign.End,
                                 maxLines = 1

@@ -10,7 +10,7 @@ import java.io.File
  * plain lambdas, invoked by the item without arguments except toggle.
  */
 data class ChunkItemOutput(
-    val thumbnail: MutableState<File>,
+    val thumbnail: MutableState<File?>,
     val downloading: MutableState<DownloadingProgress?>,
     val toggle: (value: Boolean) -> Unit,
     val saveFileToDevice: () -> Unit,

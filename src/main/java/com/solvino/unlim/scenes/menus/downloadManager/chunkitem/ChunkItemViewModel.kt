@@ -48,12 +48,10 @@ constructor(
                     it.local.downloadedSize.toFloat() / it.expectedSize
                 val downloadingProgress =
                     DownloadingProgress(
-                        floatProgress = progress,
+                        progress = progress,
                         progress.toPercentage(),
-                        "${humanReadableByteCountSI(it.local.downloadedSize)}/${
-                            humanReadableByteCountSI(
-                                it.expectedSize
-                            )
+                        "${it.local.downloadedSize.humanReadableByteCountSI()}/${
+                            it.expectedSize.humanReadableByteCountSI()
                         }",
                         downloadingCompleted = it.local.isDownloadingCompleted
                     )
@@ -69,7 +67,7 @@ constructor(
     // as the store and downloads change.
     override fun transform(input: ChunkItemInput): ChunkItemOutput {
 
-        val downloadState = mutableStateOf(DownloadState.IN_QUEUE)
+        val downloadState = mutableStateOf<DownloadState?>(DownloadState.IN_QUEUE)
         val chunkIndex = mutableStateOf(0L)
         val loadingAction: MutableState<LoadingAction?> = mutableStateOf(null)
 
@@ -85,7 +83,7 @@ constructor(
             job = viewModelScope.launch {
                 with(media) {
                     downloadState.value = state
-                    expectedSize.value = humanReadableByteCountSI(this.media.fileExpectedSize)
+                    expectedSize.value = this.media.fileExpectedSize.humanReadableByteCountSI()
                     // The shown chunk number is one-based: index 0 from the caption is displayed
                     // as 1.
                     chunkIndex.value = contentService.getChunkIndex(this.media.caption) + 1
@@ -156,24 +154,24 @@ constructor(
 
         return ChunkItemOutput(
             thumbnail = thumbnail,
-            downloadingProgress = downloading,
-            pause = { b ->
+            downloading = downloading,
+            toggle = { b ->
                 downloadCenter.store.get(input.id)?.let {
                     downloadCenter.pauseFile(
-                        pause = b,
-                        downloadStoreModel = it
+                        paused = b,
+                        model = it
                     )
                 }
             },
-            delete = {
+            remove = {
                 downloadCenter.store.get(input.id)?.let {
                     downloadCenter.delete(
-                        downloadStoreModel = it
+                        model = it
                     )
                 }
 
             },
-            share = {
+            shareFile = {
                 viewModelScope.launch {
                     downloadCenter.store.get(input.id)?.let {
                         chatsService.getMessage(
@@ -189,7 +187,7 @@ constructor(
                     }
                 }
             },
-            open = {
+            openFile = {
 
                 viewModelScope.launch {
                     downloadCenter.store.get(input.id)?.let {
@@ -206,7 +204,7 @@ constructor(
                     }
                 }
             },
-            save = {
+            saveFileToDevice = {
                 viewModelScope.launch {
                     // Saving is skipped when the store no longer holds this id, and loadingAction
                     // is never set in that case.
@@ -253,7 +251,7 @@ constructor(
                         // through the store list.
                         downloadCenter.store.store(
                             model.copy(
-                                path = "${dataLocation.toRelativePath()}/${document.document.fileName}",
+                                onDeviceLocation = "${dataLocation.toRelativePath()}/${document.document.fileName}",
                                 state = DownloadState.SAVED_TO_DEVICE
                             )
                         )
@@ -266,7 +264,7 @@ constructor(
             },
             loadingAction = loadingAction,
             chunkIndex = chunkIndex,
-            downloadState = downloadState,
+            state = downloadState,
             expectedSize = expectedSize
         )
     }

@@ -39,9 +39,9 @@ class ChunkDownloadLauncher(
                             chunkDownloadingMap[chunk.media.messageId] =
                                 DownloadingProgress(
                                     progress = downloadProgress,
-                                    title = downloadProgress.toPercentage(),
-                                    subtitle = "${fileState.local.downloadedSize.humanReadableByteCountSI()}/${fileState.expectedSize.humanReadableByteCountSI()}",
-                                    isDownloadingCompleted = fileState.local.isDownloadingCompleted,
+                                    progressLabel = downloadProgress.toPercentage(),
+                                    indicator = "${fileState.local.downloadedSize.humanReadableByteCountSI()}/${fileState.expectedSize.humanReadableByteCountSI()}",
+                                    downloadingCompleted = fileState.local.isDownloadingCompleted,
                                     isDownloadingActive = fileState.local.isDownloadingActive
                                 )
                             // The DOWNLOADED state is stored again on every update that reports

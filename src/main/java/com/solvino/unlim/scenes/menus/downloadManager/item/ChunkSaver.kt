@@ -17,9 +17,9 @@ class ChunkSaver(
     private val chunkSaving: MutableState<ChunkSavingProgress>,
 ) {
     suspend fun save() {
-        // Chunks are ordered with ChunkOrder before their files are looked up, so the saved output
+        // Chunks are ordered with ChunkIndexComparator before their files are looked up, so the saved output
         // follows that order rather than the order of the state list.
-        val sorted = chunks.value.sortedWith(ChunkOrder(viewModel))
+        val sorted = chunks.value.sortedWith(ChunkIndexComparator(viewModel))
         val chunkFiles = viewModel.getChunkFiles(sorted.map { it.media }) 
         val chunks = chunkFiles
             .filter { it.local.isDownloadingCompleted }
@@ -31,7 +31,7 @@ class ChunkSaver(
         // can land after saveChunks has returned.
         val uri = viewModel.storageService.saveChunks(Application.context, chunks) { index ->
             viewModel.viewModelScope.launch {
-                saveChunkProgress(chunkSaving, index)
+                updateChunkSaving(chunkSaving, index)
             }
         }
         val path = RealPathUtil.getRealPath(Application.context, uri)
@@ -39,7 +39,7 @@ class ChunkSaver(
         viewModel.downloadCenter.store.store(
             input.model.copy(
                 state = DownloadState.SAVED_TO_DEVICE,
-                localPath = path
+                onDeviceLocation = path
             )
         )
     }

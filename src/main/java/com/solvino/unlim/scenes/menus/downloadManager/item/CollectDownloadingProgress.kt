@@ -5,7 +5,7 @@ import com.solvino.unlim.core.services.downloadCenter.DownloadState
 import org.drinkless.tdlib.TdApi
 
 public suspend fun collectDownloadingProgress(
-    downloading: MutableState<DownloadingProgress>,
+    downloading: MutableState<DownloadingProgress?>,
     input: DownloadingItemInput,
     model: DownloadingItemViewModel,
     messageContent: TdApi.MessageDocument,

@@ -186,9 +186,9 @@ fun DownloadingItem(
                                 output.downloading.value?.let {
                                     HorizontalProgressView(
                                         modifier = Modifier.fillMaxWidth(),
-                                        radius = 1F,
-                                        barHeight = 4.dp,
-                                        percentage = it.progress,
+                                        max = 1F,
+                                        height = 4.dp,
+                                        progress = it.progress,
                                         color = MaterialTheme.colorScheme.primary
                                     )
                                     Row(
@@ -232,7 +232,7 @@ fun DownloadingItem(
                                     MyTextViewConfigurations(
                                         text = "${output.expectedSize.value} | $stateLabel",
                                         style = MaterialTheme.typography.labelMedium,
-                                        color = secondary(MaterialTheme.colorScheme.onBackground),
+                                        color = MaterialTheme.colorScheme.onBackground.secondary(),
                                         fontWeight = FontWeight.Normal
                                     )
                                 )
@@ -243,7 +243,7 @@ fun DownloadingItem(
                                         MyTextViewConfigurations(
                                             text = it,
                                             style = MaterialTheme.typography.labelMedium,
-                                            color = secondary(MaterialTheme.colorScheme.onBackground),
+                                            color = MaterialTheme.colorScheme.onBackground.secondary(),
                                             maxLines = 2,
                                             fontWeight = FontWeight.Normal
                                         )
@@ -274,7 +274,7 @@ fun DownloadingItem(
                                 // confirmation. Only the dialog path in `MoreAction` asks first.
                                 output.remove()
                             },
-                        tint = secondary(MaterialTheme.colorScheme.onBackground),
+                        tint = MaterialTheme.colorScheme.onBackground.secondary(),
                     )
                 }
             }
@@ -369,7 +369,7 @@ private fun MoreAction(
                     MyButtonConfigurations(
                         text = stringResource(R.string.files_item_more_save_to_device_title),
                         type = MyButtonType.FilledTonal,
-                        loading = output.loadingAction.value == LoadingAction.SAVE,
+                        isLoading = output.loadingAction.value == LoadingAction.SAVE,
                         onClick = {
                             output.saveFileToDevice()
                             onDismiss()
@@ -406,9 +406,9 @@ private fun MoreAction(
     if (deleteConfirmation) {
         MyAlertDialog(
             title = stringResource(R.string.download_manager_scene_delete_dialog_title),
-            message = stringResource(R.string.download_manager_scene_delete_dialog_subtitle),
+            text = stringResource(R.string.download_manager_scene_delete_dialog_subtitle),
             confirmText = stringResource(R.string.files_scene_delete_dialog_confirm_title),
-            dismissText = stringResource(R.string.move_to_trash_dialog_cancel_title),
+            cancelText = stringResource(R.string.move_to_trash_dialog_cancel_title),
             onDismiss = { deleteConfirmation = false },
             onConfirm = {
                 deleteConfirmation = false
@@ -507,13 +507,13 @@ private fun Chunk(input: DownloadingItemInput, output: DownloadingItemOutput) {
                                 imageVector = Icons.Rounded.Workspaces,
                                 contentDescription = "",
                                 modifier = Modifier.size(14.dp),
-                                tint = secondary(MaterialTheme.colorScheme.primary)
+                                tint = MaterialTheme.colorScheme.primary.secondary()
                             )
                             MyTextView(
                                 MyTextViewConfigurations(
                                     text = "${stringResource(R.string.files_scene_chunked_item_sign)} (${input.model.children.size})",
                                     style = MaterialTheme.typography.labelSmall,
-                                    color = secondary(MaterialTheme.colorScheme.primary),
+                                    color = MaterialTheme.colorScheme.primary.secondary(),
                                     fontWeight = FontWeight.W500
                                 )
                             )
@@ -521,7 +521,7 @@ private fun Chunk(input: DownloadingItemInput, output: DownloadingItemOutput) {
                                 imageVector = if (showChunks) Icons.Rounded.KeyboardArrowUp else Icons.Rounded.KeyboardArrowDown,
                                 contentDescription = "",
                                 modifier = Modifier.size(14.dp),
-                                tint = secondary(MaterialTheme.colorScheme.primary)
+                                tint = MaterialTheme.colorScheme.primary.secondary()
                             )
                         }
                     }
@@ -542,9 +542,9 @@ private fun Chunk(input: DownloadingItemInput, output: DownloadingItemOutput) {
                             output.downloading.value?.let {
                                 HorizontalProgressView(
                                     modifier = Modifier.fillMaxWidth(),
-                                    radius = 1F,
-                                    barHeight = 4.dp,
-                                    percentage = it.progress,
+                                    max = 1F,
+                                    height = 4.dp,
+                                    progress = it.progress,
                                     color = MaterialTheme.colorScheme.primary
                                 )
                                 Row(
@@ -594,7 +594,7 @@ private fun Chunk(input: DownloadingItemInput, output: DownloadingItemOutput) {
                                 MyTextViewConfigurations(
                                     text = "${output.expectedSize.value} | $stateLabel",
                                     style = MaterialTheme.typography.labelMedium,
-                                    color = secondary(MaterialTheme.colorScheme.onBackground),
+                                    color = MaterialTheme.colorScheme.onBackground.secondary(),
                                     fontWeight = FontWeight.Normal
                                 )
                             )
@@ -603,7 +603,7 @@ private fun Chunk(input: DownloadingItemInput, output: DownloadingItemOutput) {
                                     MyTextViewConfigurations(
                                         text = it,
                                         style = MaterialTheme.typography.labelMedium,
-                                        color = secondary(MaterialTheme.colorScheme.onBackground),
+                                        color = MaterialTheme.colorScheme.onBackground.secondary(),
                                         maxLines = 2,
                                         fontWeight = FontWeight.Normal
                                     )
@@ -631,7 +631,7 @@ private fun Chunk(input: DownloadingItemInput, output: DownloadingItemOutput) {
                         .clickable {
                             output.remove()
                         },
-                    tint = secondary(MaterialTheme.colorScheme.onBackground),
+                    tint = MaterialTheme.colorScheme.onBackground.secondary(),
                 )
             }
         }
@@ -683,9 +683,9 @@ private fun Chunk(input: DownloadingItemInput, output: DownloadingItemOutput) {
                                     modifier = Modifier
                                         .fillMaxWidth()
                                         .weight(4F),
-                                    radius = 1F,
-                                    barHeight = 4.dp,
-                                    percentage = file.progress,
+                                    max = 1F,
+                                    height = 4.dp,
+                                    progress = file.progress,
                                     color = MaterialTheme.colorScheme.primary
                                 )
                                 Row(
@@ -714,7 +714,7 @@ private fun Chunk(input: DownloadingItemInput, output: DownloadingItemOutput) {
                                         else Icons.Rounded.PlayArrow,
                                         contentDescription = "",
                                         modifier = Modifier.size(14.dp),
-                                        tint = secondary(MaterialTheme.colorScheme.primary),
+                                        tint = MaterialTheme.colorScheme.primary.secondary(),
                                     )
                                 }
                             }

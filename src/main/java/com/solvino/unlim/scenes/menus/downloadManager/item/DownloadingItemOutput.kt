@@ -15,7 +15,7 @@ import java.io.File
  */
 data class DownloadingItemOutput (
     val thumbnail: MutableState<File?>,
-    val downloading: MutableState<DownloadingProgress>,
+    val downloading: MutableState<DownloadingProgress?>,
     val toggle: (cancel: Boolean) -> Unit,
     val pause: (action: Boolean, time: Long) -> Unit,
     val isChunk: Boolean,
@@ -23,7 +23,7 @@ data class DownloadingItemOutput (
     val openFile: () -> Unit,
     val shareFile: () -> Unit,
     val remove: () -> Unit,
-    val loadingAction: MutableState<LoadingAction>,
+    val loadingAction: MutableState<LoadingAction?>,
     val expectedSize: MutableState<String>,
     val chunks: MutableState<List<DownloadStoreModel>>,
     val savingFile: MutableState<ChunkSavingProgress>,

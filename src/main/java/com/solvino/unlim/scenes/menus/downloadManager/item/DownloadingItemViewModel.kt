@@ -49,7 +49,7 @@ class DownloadingItemViewModel @Inject constructor(
         job?.cancel()
     }
 
-    private fun downloadingState(fileId: Int): Flow<DownloadingProgress> {
+    internal fun downloadingState(fileId: Int): Flow<DownloadingProgress> {
         return flow {
             fileService.downloadingFileState(fileId).collect {
                 Log.e("DownloadingItemViewModel", it.toString())
@@ -61,17 +61,17 @@ class DownloadingItemViewModel @Inject constructor(
                 emit(
                     DownloadingProgress(
                         progress = prog,
-                        progressTitle = prog.toPercentage(),
-                        sizeMetaData = "${it.local.downloadedSize.humanReadableByteCountSI()}/${it.expectedSize.humanReadableByteCountSI()}",
-                        isCompleted = it.local.isDownloadingCompleted,
-                        isActive = it.local.isDownloadingActive
+                        progressLabel = prog.toPercentage(),
+                        indicator = "${it.local.downloadedSize.humanReadableByteCountSI()}/${it.expectedSize.humanReadableByteCountSI()}",
+                        downloadingCompleted = it.local.isDownloadingCompleted,
+                        isDownloadingActive = it.local.isDownloadingActive
                     )
                 )
             }
         }
     }
 
-    private suspend fun getChunkFiles(list: List<MediaContent>): List<TdApi.File> {
+    internal suspend fun getChunkFiles(list: List<MediaContent>): List<TdApi.File> {
         return buildList {
             list.forEach {
 
@@ -87,8 +87,8 @@ class DownloadingItemViewModel @Inject constructor(
     }
 
     override fun transform(input: DownloadingItemInput): DownloadingItemOutput {
-        val chunkSavingState = mutableStateOf(ChunkSavingProgress(isSaving = false, progress = 0))
-        val isVisible = mutableStateOf<Boolean?>(null)
+        val chunkSavingState = mutableStateOf(ChunkSavingProgress(isLoading = false, percentage = 0))
+        val loadingAction = mutableStateOf<LoadingAction?>(null)
         val chunkFiles =
             mutableStateOf<List<DownloadStoreModel>>(listOf())
         val downloadingProgress = mutableStateOf<DownloadingProgress?>(null)
@@ -110,7 +110,7 @@ class DownloadingItemViewModel @Inject constructor(
             // before a new one starts.
             chunkJob?.cancel()
             chunkJob = CoroutineScope(Dispatchers.IO).launch {
-                downloadChunks(it, this@DownloadingItemViewModel, chunkMap, chunkDownloadingMap)
+                ChunkDownloadLauncher(it, this@DownloadingItemViewModel, chunkMap, chunkDownloadingMap).run(this)
             }
         }.launchIn(viewModelScope)
 
@@ -118,7 +118,7 @@ class DownloadingItemViewModel @Inject constructor(
         if (input.model.children.isNotEmpty()) {
             // Keeps the store's order, not the order of the children ids. Ids with no entry in the
             // store are dropped.
-            val filteredList = downloadCenter.store.all.filter {
+            val filteredList = downloadCenter.store.getAll().filter {
                 input.model.children.contains(it.id)
             }
 
@@ -133,10 +133,10 @@ class DownloadingItemViewModel @Inject constructor(
             // Keeps chunkFiles in step with later store changes, which in turn restarts the chunk
             // download.
             downloadCenter.store.storeList.onEach(
-                storeListUpdates(
-                    chunkFiles = chunkFiles,
+                ChildChunkUpdater(
+                    chunks = chunkFiles,
                     input = input
-                )
+                )::update
             ).launchIn(viewModelScope)
         }
 
@@ -144,7 +144,7 @@ class DownloadingItemViewModel @Inject constructor(
             // Copying the state map gives snapshotFlow a new value to compare, so every chunk
             // change reaches the progress update.
             chunkMap.toMap()
-        }.onEach(chunkProgressUpdates(downloadingProgress)).launchIn(viewModelScope)
+        }.onEach { updateDownloadingProgress(it, downloadingProgress) }.launchIn(viewModelScope)
 
         // transform can run more than once, so the previous message loader is cancelled and only
         // one is left per view model.
@@ -159,11 +159,11 @@ class DownloadingItemViewModel @Inject constructor(
                 // Runs in its own coroutine so the thumbnail collection below starts without
                 // waiting for the document download.
                 viewModelScope.launch {
-                    downloadDocument(
+                    collectDownloadingProgress(
                         input = input,
                         model = this@DownloadingItemViewModel,
-                        document = message.content as TdApi.MessageDocument,
-                        downloadingProgress = downloadingProgress
+                        messageContent = message.content as TdApi.MessageDocument,
+                        downloading = downloadingProgress
                     )
                 }
 
@@ -174,8 +174,8 @@ class DownloadingItemViewModel @Inject constructor(
                             .thumbnail?.let { thumb ->
                                 thumb.file?.let { file ->
                                     fileService.downloadFile(file.id).collect(
-                                        thumbnailCollector(
-                                            model = this@DownloadingItemViewModel, imageThumb = imageThumb
+                                        ThumbnailFlowCollector(
+                                            model = this@DownloadingItemViewModel, thumbnail = imageThumb
                                         )
                                     )
                                 }
@@ -187,28 +187,28 @@ class DownloadingItemViewModel @Inject constructor(
         val model = this
 
         return DownloadingItemOutput(
-            thumb = imageThumb, downloadingProgress = downloadingProgress,
-            pause = { isPaused ->
+            thumbnail = imageThumb, downloading = downloadingProgress,
+            toggle = { isPaused ->
                 downloadCenter.pauseFile(isPaused, input.model)
             },
-            pauseChunk = downloadCenter::pauseFile, isChunk = isChunk, isVisible = isVisible,
-            play = { viewModelScope.launch { startDownload(model, input) } },
-            pauseVisible = { viewModelScope.launch { stopDownload(model, input) } }, onDelete = {
+            pause = downloadCenter::pauseFile, isChunk = isChunk, loadingAction = loadingAction,
+            openFile = { viewModelScope.launch { openDownloadedFile(input) } },
+            shareFile = { viewModelScope.launch { shareDownloadedFile(input) } }, remove = {
                 downloadCenter.delete(input.model)
-            }, loadingAction = {
+            }, saveFileToDevice = {
                 viewModelScope.launch {
                     // Launched in viewModelScope, so it stops when the view model is cleared.
-                    runLoadingAction(isVisible, model, input)
+                    saveToDevice(loadingAction, input)
                 }
-            }, totalMetaData = totalSize, chunkDownloadingProgress = chunkDownloadingMap,
-            chunkList = chunkFiles, chunkSavingState = chunkSavingState, saveChunk = {
+            }, expectedSize = totalSize, chunkFiles = chunkDownloadingMap,
+            chunks = chunkFiles, savingFile = chunkSavingState, saveChunksToDevice = {
                 CoroutineScope(Dispatchers.Default).launch {
-                    saveChunks(
-                        model = model,
-                        isChunkSaving = chunkSavingState,
-                        chunkFiles = chunkFiles,
+                    ChunkSaver(
+                        viewModel = model,
+                        chunkSaving = chunkSavingState,
+                        chunks = chunkFiles,
                         input = input
-                    )
+                    ).save()
                 }
             })
     }

@@ -7,7 +7,7 @@ import org.drinkless.tdlib.TdApi
 
 public fun updateDownloadingProgress(
     files: Map<Long, TdApi.File>,
-    downloading: MutableState<DownloadingProgress>
+    downloading: MutableState<DownloadingProgress?>
 ) {
     // Sizes are summed across all files so several files report as one combined progress.
     val totalSize = files.values.sumOf { it.expectedSize }

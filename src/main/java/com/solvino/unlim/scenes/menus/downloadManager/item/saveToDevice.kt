@@ -39,7 +39,7 @@ suspend fun DownloadingItemViewModel.saveToDevice(loadingAction: MutableState<Lo
             }
             val savedFilePath = RealPathUtil.getRealPath(Application.context, file)
             // The store keeps a resolved filesystem path rather than the returned Uri.
-            downloadCenter.store.store(input.model.copy(state = DownloadState.SAVED_TO_DEVICE, downloadPath = savedFilePath))
+            downloadCenter.store.store(input.model.copy(state = DownloadState.SAVED_TO_DEVICE, onDeviceLocation = savedFilePath))
         }
     }
     loadingAction.value = null
