@@ -37,11 +37,11 @@ class RepositoryFactoryImpl : RepositoryFactory {
         mainRepository ?: run {
             mainRepository = MainRepositoryImpl(
                 userService = userService,
-                chatService = chatService,
+                chatsService = chatService,
                 contentService = contentService,
                 storageService = storageService,
                 syncService = syncService,
-                folderRepository = foldersRepository(context)
+                folders = foldersRepository(context)
             )
         }
         return mainRepository!!

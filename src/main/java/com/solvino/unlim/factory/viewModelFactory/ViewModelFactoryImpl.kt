@@ -54,7 +54,7 @@ class ViewModelFactoryImpl : ViewModelFactory {
         downloadCenter: DownloadCenter,
     ) =
         HomeSceneViewModel(
-            mainRepository = mainRepository,
+            mainRepositoryImpl = mainRepository,
             storageService = storageService,
             firebaseService = firebaseService,
             downloadCenter = downloadCenter

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LoginScene: MyActivity() {
+class LoginScene: Hilt_LoginScene() {
     companion object {
         /**
          * Shared across instances; holds the stream URIs from the latest share intent for other
