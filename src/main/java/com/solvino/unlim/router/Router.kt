@@ -122,8 +122,8 @@ object Router {
                         // Built inside remember, so selectedContent is captured on first
                         // composition; later recompositions keep the original list.
                         AlbumPickerInput(
-                            selectedContent = selectedContent,
-                            onDismiss = done
+                            mediaList = selectedContent,
+                            onFinish = done
                         )
                     }
                     val output: AlbumPickerOutput = remember {
@@ -215,7 +215,7 @@ object Router {
                         DonationLayout(
                             input = input,
                             output = output,
-                            onDismiss = {
+                            close = {
                                 activityInstance.removeBottomSheetFromStack(tag = "DonationSceneLayoutKey")
                             }
                         )

@@ -31,7 +31,7 @@ class SyncSceneRouteContent(
         ) {
             // The tag must match the one the sheet was pushed with, or nothing is removed;
             // closeCallback is never called here.
-            removeBottomSheetFromStack(act, "SyncSceneTag")
+            act.removeBottomSheetFromStack("SyncSceneTag")
         }
     }
 }

@@ -32,49 +32,53 @@ import java.io.File
  */
 internal class IconItemContent(
     private val items       :   List<File>
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
-        val item = items[index]
-        // widthIn caps the tile at 100dp, so long names wrap under the icon instead of widening
-        // the row.
-        Column (
-            modifier                =   Modifier.widthIn(max = 100.dp),
-            verticalArrangement     =   Arrangement.Top,
-            horizontalAlignment     =   Alignment.CenterHorizontally
+        SendFileItem(items[index])
+    }
+}
+
+@Composable
+internal fun SendFileItem(item: File) {
+    // widthIn caps the tile at 100dp, so long names wrap under the icon instead of widening
+    // the row.
+    Column (
+        modifier                =   Modifier.widthIn(max = 100.dp),
+        verticalArrangement     =   Arrangement.Top,
+        horizontalAlignment     =   Alignment.CenterHorizontally
+    ) {
+        Box (
+            modifier            =   Modifier
+                .size(70.dp)
+                .background(MaterialTheme.colorScheme.surface),
+            contentAlignment    =   Alignment.TopStart
         ) {
-            Box (
+            // The 60dp icon is centred in the 70dp box, leaving a 5dp margin on each side. The
+            // clip is applied before the background so the fill is rounded, and the padding
+            // comes after it, so the glyph is drawn 60dp minus twice small.
+            Icon (
+                imageVector         =   Icons.Rounded.InsertDriveFile,
+                contentDescription  =   "file",
                 modifier            =   Modifier
-                    .size(70.dp)
-                    .background(MaterialTheme.colorScheme.surface),
-                contentAlignment    =   Alignment.TopStart
-            ) {
-                // The 60dp icon is centred in the 70dp box, leaving a 5dp margin on each side. The
-                // clip is applied before the background so the fill is rounded, and the padding
-                // comes after it, so the glyph is drawn 60dp minus twice small.
-                Icon (
-                    imageVector         =   Icons.Rounded.InsertDriveFile,
-                    contentDescription  =   "file",
-                    modifier            =   Modifier
-                        .size(60.dp)
-                        .align(alignment = Alignment.Center)
-                        .clip(
-                            shape   =   RoundedCornerShape( large )
-                        )
-                        .background(MaterialTheme.colorScheme.surface)
-                        .padding( small ),
-                    tint                =   tertiary(MaterialTheme.colorScheme.secondary)
-                )
-            }
-            // maxLines = 2 keeps every tile the same maximum height, whatever the name length.
-            MyTextView(
-                myTextViewConfigurations = MyTextViewConfigurations(
-                    text                =   item.name,
-                    style               =   MaterialTheme.typography.labelSmall,
-                    textAlign           =   TextAlign.Center,
-                    maxLines            =   2
-                )
+                    .size(60.dp)
+                    .align(alignment = Alignment.Center)
+                    .clip(
+                        shape   =   RoundedCornerShape( large )
+                    )
+                    .background(MaterialTheme.colorScheme.surface)
+                    .padding( small ),
+                tint                =   MaterialTheme.colorScheme.secondary.tertiary()
             )
         }
+        // maxLines = 2 keeps every tile the same maximum height, whatever the name length.
+        MyTextView(
+            configurations = MyTextViewConfigurations(
+                text                =   item.name,
+                style               =   MaterialTheme.typography.labelSmall,
+                textAlign           =   TextAlign.Center,
+                maxLines            =   2
+            )
+        )
     }
 }

@@ -15,23 +15,27 @@ import java.io.File
 
 internal class ImageItemContent(
     private val items       :   List<File>
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
-        val item = items[index]
-        // Coil loads the file asynchronously. The remembered painter stops recomposition from
-        // restarting the load for the same file.
-        val painter     =   rememberAsyncImagePainter( item )
-        // Crop fills the 60dp square and trims the overflow instead of letterboxing.
-        Image (
-            modifier            =   Modifier
-                .size(60.dp)
-                .clip(
-                    shape = RoundedCornerShape(small)
-                ),
-            painter             =   painter,
-            contentDescription  =   "",
-            contentScale        =   ContentScale.Crop
-        )
+        SendGalleryItem(items[index])
     }
+}
+
+@Composable
+internal fun SendGalleryItem(item: File) {
+    // Coil loads the file asynchronously. The remembered painter stops recomposition from
+    // restarting the load for the same file.
+    val painter     =   rememberAsyncImagePainter( item )
+    // Crop fills the 60dp square and trims the overflow instead of letterboxing.
+    Image (
+        modifier            =   Modifier
+            .size(60.dp)
+            .clip(
+                shape = RoundedCornerShape(small)
+            ),
+        painter             =   painter,
+        contentDescription  =   "",
+        contentScale        =   ContentScale.Crop
+    )
 }

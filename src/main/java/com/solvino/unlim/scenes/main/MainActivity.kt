@@ -57,7 +57,7 @@ class MainActivity : Hilt_MainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Router holds the activity weakly so it is not kept alive past its lifecycle.
-        Router.setActivity(WeakReference(this))
+        Router.activity = WeakReference(this)
         downloadCenter.initialize(this)
         // Published through the companion so code without an activity reference can reach back
         // handling; it is overwritten on each create.

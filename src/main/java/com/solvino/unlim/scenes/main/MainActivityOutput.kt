@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 data class MainActivityOutput(
     val state: MutableState<AppState>,
     val dismissUpdate: () -> Unit,
-    val sendFiles: MutableState<SendFiles>,
+    val sendFiles: MutableState<SendFiles?>,
     val upload: (SendFilesAction) -> Unit,
 ) {
 }

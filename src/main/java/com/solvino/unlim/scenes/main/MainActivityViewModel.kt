@@ -109,19 +109,19 @@ class MainActivityViewModel @Inject constructor(
 
         // actionClose does nothing while a forced update is pending, so the UPDATE state cannot be
         // dismissed; otherwise it returns to HOME.
-        return MainActivityOutput(appState, actionClose =  {
+        return MainActivityOutput(appState, dismissUpdate =  {
             if (isForceUpdate) return@MainActivityOutput
             viewModelScope.launch {
                 appState.value = AppState.HOME
             }
         }, file) {
             when (it) {
-                Cancel -> viewModelScope.launch {
+                SendFilesAction.Cancel -> viewModelScope.launch {
                     file.value = null
                 }
                 // Gallery and file uploads are launched independently; the selection is cleared
                 // right away, without waiting for either upload to finish.
-                Upload -> {
+                SendFilesAction.Upload -> {
                     file.value?.toGallery?.let {
                         CoroutineScope(Dispatchers.Default).launch {
                             syncService.uploadToGallery(
@@ -143,7 +143,7 @@ class MainActivityViewModel @Inject constructor(
                 }
 
                 // Sends media and files alike to the files section, skipping the gallery.
-                UploadToFiles -> {
+                SendFilesAction.UploadToFiles -> {
                     val joinedFiles = arrayListOf<File>()
                     // Snapshot both lists before clearing file, since the launch below runs after
                     // the state is reset.

@@ -200,7 +200,7 @@ fun MainSceneLayout(activity: Activity, output: MainActivityOutput) {
                     output = output
                 )
             },
-            onAnimationEnded = {}
+            onDismiss = {}
         )
     }
 
@@ -237,7 +237,7 @@ private fun SendFilesScene(files: SendFiles, output: MainActivityOutput) {
                 )
                 MyTextView(
                     configurations = MyTextViewConfigurations(
-                        text = "${files.toGallery.size} ${declineTo(stringResource(id = R.string.items_declined), files.toGallery.size)}",
+                        text = "${files.toGallery.size} ${stringResource(id = R.string.items_declined).declineTo(files.toGallery.size)}",
                         style = MaterialTheme.typography.bodyMedium
                     )
                 )
@@ -272,7 +272,7 @@ private fun SendFilesScene(files: SendFiles, output: MainActivityOutput) {
                 )
                 MyTextView(
                     configurations = MyTextViewConfigurations(
-                        text = "${files.toFiles.size} ${declineTo(stringResource(id = R.string.items_declined), files.toFiles.size)}",
+                        text = "${files.toFiles.size} ${stringResource(id = R.string.items_declined).declineTo(files.toFiles.size)}",
                         style = MaterialTheme.typography.bodyMedium
                     )
                 )
@@ -297,7 +297,7 @@ private fun SendFilesScene(files: SendFiles, output: MainActivityOutput) {
             // With weight(1f) as the only child in the row, the Upload button fills the full
             // width.
             MyButton(
-                layoutModifier = Modifier.weight(1f),
+                modifier = Modifier.weight(1f),
                 configurations = MyButtonConfigurations(
                     text = stringResource(id = R.string.main_scene_send_files_upload),
                     type = MyButtonType.Filled,
@@ -329,7 +329,7 @@ fun TestVersionBlocked() {
     // place of MainScene and gets none of its layout.
     UnlimCloudTheme {
         Scaffold(modifier = Modifier.fillMaxSize()) {
-            TestVersionBlockedContent(urlHandler)
+            TestVersionBlockedContent(it, urlHandler)
         }
     }
 }

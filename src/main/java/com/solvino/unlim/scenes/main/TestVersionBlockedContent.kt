@@ -44,16 +44,16 @@ fun TestVersionBlockedContent(
     ) {
         MyTextView(
             MyTextViewConfigurations(
-                title = stringResource(R.string.main_scene_test_blocked_title),
-                type = MaterialTheme.typography.titleLarge,
+                text = stringResource(R.string.main_scene_test_blocked_title),
+                style = MaterialTheme.typography.titleLarge,
             )
         )
         // The subtitle is centred on its own; the title keeps the default alignment of MyTextView.
         MyTextView(
             MyTextViewConfigurations(
-                title = stringResource(R.string.main_scene_test_blocked_subtitle),
-                alignment = TextAlign.Center,
-                type = MaterialTheme.typography.bodyLarge,
+                text = stringResource(R.string.main_scene_test_blocked_subtitle),
+                textAlign = TextAlign.Center,
+                style = MaterialTheme.typography.bodyLarge,
             )
         )
         // Adds `large` on top of the column spacing, so the button sits further from the texts.
@@ -61,9 +61,9 @@ fun TestVersionBlockedContent(
         // The action opens the link on every press and keeps no state.
         MyButton(
             MyButtonConfigurations(
-                title = stringResource(R.string.main_scene_test_blocked_action_title),
+                text = stringResource(R.string.main_scene_test_blocked_action_title),
                 type = MyButtonType.Filled,
-                action = {
+                onClick = {
                     uriHandler.openUri(applicationSourceLink)
                 }
             )
