@@ -30,7 +30,7 @@ interface ServiceFactory {
     fun contentService(
         storageService: StorageService,
         fileService: FileService,
-        firebaseService: PreferencesService
+        preferencesService: PreferencesService
     ): ContentService
 
     /**
