@@ -61,7 +61,7 @@ fun UpdateRequired() {
                 MyTextView(
                     MyTextViewConfigurations(
                         text = stringResource(id = R.string.update_required_scene_title),
-                        textStyle = MaterialTheme.typography.titleLarge,
+                        style = MaterialTheme.typography.titleLarge,
                     )
                 )
                 // Subtitle is centred because it may wrap onto several lines, unlike the
@@ -69,7 +69,7 @@ fun UpdateRequired() {
                 MyTextView(
                     MyTextViewConfigurations(
                         text = stringResource(id = R.string.update_required_scene_subtitle),
-                        textStyle = MaterialTheme.typography.bodyLarge,
+                        style = MaterialTheme.typography.bodyLarge,
                         textAlign = TextAlign.Center,
                     )
                 )
@@ -77,7 +77,7 @@ fun UpdateRequired() {
                 // setting the action apart from the text.
                 Spacer(modifier = Modifier.size(large))
                 MyButton(MyButtonConfigurations(
-                    title = stringResource(id = R.string.update_required_scene_action_title),
+                    text = stringResource(id = R.string.update_required_scene_action_title),
                     type = MyButtonType.Filled,
                     onClick = {
                         uriHandler.openUri(applicationSourceLink)

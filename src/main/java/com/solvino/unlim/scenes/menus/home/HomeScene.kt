@@ -7,6 +7,7 @@ import android.widget.Toast
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.Crossfade
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -69,6 +70,7 @@ import com.solvino.unlim.uikit.view.menu.MenuButton
 import com.solvino.unlim.uikit.view.text.MyTextViewConfigurations
 import com.solvino.unlim.uikit.view.text.MyTextView
 
+@OptIn(ExperimentalAnimationApi::class)
 @Composable
 fun HomeScene(
     input: HomeSceneInput,
@@ -207,10 +209,10 @@ private fun Menu(
                         },
                         subtitleColor = currentTheme.onErrorContainer.secondary(),
                         icon = Icons.Rounded.Bolt,
-                        iconColor = currentTheme.error,
+                        iconBackgroundColor = currentTheme.error,
                         iconTint = currentTheme.error.last()
                     ),
-                    onClick = {
+                    onclick = {
                         when (issueType) {
                             Issues.BatteryOptimization -> {
                                 Intent().apply {
@@ -253,10 +255,10 @@ private fun Menu(
                 subtitle = stringResource(R.string.home_scene_menu_sync_subtitle),
                 subtitleColor = currentTheme.onBackground.secondary(),
                 icon = Icons.Rounded.Sync,
-                iconColor = currentTheme.primary,
+                iconBackgroundColor = currentTheme.primary,
                 iconTint = currentTheme.primary.last()
             ),
-            onClick = {
+            onclick = {
                 Router.openSyncSettings {}
             },
             onLongClick = {}
@@ -269,10 +271,10 @@ private fun Menu(
                 subtitle = stringResource(R.string.home_scene_menu_cache_subtitle),
                 subtitleColor = currentTheme.onBackground.secondary(),
                 icon = Icons.Rounded.DonutLarge,
-                iconColor = currentTheme.primary,
+                iconBackgroundColor = currentTheme.primary,
                 iconTint = currentTheme.primary.last()
             ),
-            onClick = {
+            onclick = {
                 Router.openCacheScene {}
             },
             onLongClick = {}
@@ -285,10 +287,10 @@ private fun Menu(
                 subtitle = stringResource(R.string.home_scene_menu_search_opt_subtitle),
                 subtitleColor = currentTheme.onBackground.secondary(),
                 icon = Icons.Rounded.Science,
-                iconColor = currentTheme.primary,
+                iconBackgroundColor = currentTheme.primary,
                 iconTint = currentTheme.primary.last()
             ),
-            onClick = {
+            onclick = {
                 Router.openSearchOptimizer {}
             },
             onLongClick = {}
@@ -301,11 +303,11 @@ private fun Menu(
                 subtitle = stringResource(R.string.home_scene_menu_download_manager_subtitle),
                 subtitleColor = currentTheme.onBackground.secondary(),
                 icon = Icons.Rounded.Download,
-                iconColor = currentTheme.primary,
+                iconBackgroundColor = currentTheme.primary,
                 iconTint = currentTheme.primary.last(),
-                blink = output.downloadingInProgress.value
+                loading = output.downloadingInProgress.value
             ),
-            onClick = {
+            onclick = {
                 Router.openDownloadManager {}
             },
             onLongClick = {}
@@ -331,10 +333,10 @@ private fun Menu(
                     subtitle = stringResource(R.string.home_scene_menu_donate_subtitle),
                     subtitleColor = currentTheme.onBackground.secondary(),
                     icon = Icons.Rounded.AttachMoney,
-                    iconColor = donateIconTint,
+                    iconBackgroundColor = donateIconTint,
                     iconTint = donateIconTint.last()
                 ),
-                onClick = {
+                onclick = {
                     Router.openDonationScene {}
                 },
                 onLongClick = {}
@@ -362,10 +364,10 @@ private fun Menu(
                     subtitle = stringResource(R.string.home_scene_menu_web_subtitle),
                     subtitleColor = currentTheme.onBackground.secondary(),
                     icon = Icons.Outlined.Computer,
-                    iconColor = currentTheme.secondary,
+                    iconBackgroundColor = currentTheme.secondary,
                     iconTint = currentTheme.primary.last()
                 ),
-                onClick = {
+                onclick = {
                     try {
                         // When desktopLink becomes null while the button is still visible or
                         // fading out, an empty string is passed, and any exception from openUri is
@@ -388,10 +390,10 @@ private fun Menu(
                 subtitle = stringResource(R.string.home_scene_menu_about_subtitle),
                 subtitleColor = currentTheme.onBackground.secondary(),
                 icon = Icons.Outlined.Info,
-                iconColor = currentTheme.secondary,
+                iconBackgroundColor = currentTheme.secondary,
                 iconTint = currentTheme.primary.last()
             ),
-            onClick = {
+            onclick = {
                 Router.openAboutScene {}
             },
             onLongClick = {}
@@ -406,10 +408,10 @@ private fun Menu(
                 subtitle = stringResource(R.string.home_scene_menu_logout_subtitle),
                 subtitleColor = currentTheme.onBackground.secondary(),
                 icon = Icons.Rounded.PowerSettingsNew,
-                iconColor = currentTheme.error,
+                iconBackgroundColor = currentTheme.error,
                 iconTint = currentTheme.error.last()
             ),
-            onClick = {},
+            onclick = {},
             onLongClick = {
                 output.logout()
             }
