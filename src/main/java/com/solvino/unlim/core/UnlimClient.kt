@@ -37,6 +37,7 @@ var globalClient = Client.create(resultHandler, null, null).also {
 
 }
 
+@JvmName("currentGlobalClient")
 fun getGlobalClient(): Client = globalClient
 
 fun addGlobalUpdateListener(activity: Client.ResultHandler?, states: List<Int>?) {
@@ -53,6 +54,7 @@ suspend fun call(query: TdApi.Function<*>) = suspendCancellableCoroutine<TdApi.O
     }
 }
 
+@JvmName("callFunction")
 suspend fun TdApi.Function<*>.call(): TdApi.Object = call(this)
 
 fun createNewClient(): Client {

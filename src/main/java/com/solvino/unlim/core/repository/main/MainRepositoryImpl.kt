@@ -306,7 +306,7 @@ class MainRepositoryImpl(
             localPath = if (document.document.local.isDownloadingCompleted) {
                 document.document.local.path
             } else null, fileId = document.document.id,
-            date = getDateOnly(Date(contentService.getMediaContentTime(this)))
+            date = Date(contentService.getMediaContentTime(this)).getDateOnly()
         )
     }
 

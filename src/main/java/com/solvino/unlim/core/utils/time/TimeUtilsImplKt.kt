@@ -11,11 +11,11 @@ import java.util.Locale
  */
 private val yearFormatter by lazy { SimpleDateFormat("yyyy", Locale.getDefault()) }
 
-fun getDateOnly(date: Date): String {
+fun Date.getDateOnly(): String {
     // Uses the default locale's medium date style.
-    return DateFormat.getDateInstance().format(date)
+    return DateFormat.getDateInstance().format(this)
 }
 
-fun getOnlyYear(date: Date): String {
-    return yearFormatter.format(date)
+fun Date.getOnlyYear(): String {
+    return yearFormatter.format(this)
 }

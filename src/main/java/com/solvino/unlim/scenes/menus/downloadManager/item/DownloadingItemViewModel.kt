@@ -118,7 +118,7 @@ class DownloadingItemViewModel @Inject constructor(
         if (input.model.children.isNotEmpty()) {
             // Keeps the store's order, not the order of the children ids. Ids with no entry in the
             // store are dropped.
-            val filteredList = downloadCenter.store.getAll().filter {
+            val filteredList = downloadCenter.store.all.filter {
                 input.model.children.contains(it.id)
             }
 
