@@ -13,9 +13,9 @@ import com.solvino.unlim.scenes.login.io.LoginSceneOutput
 internal class AuthorizationStateWaitRegistrationContent(
     private val input: LoginSceneInput,
     private val output: LoginSceneOutput,
-) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+    operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         AuthorizationStateWaitRegistrationRequired(input = input, output = output)
     }
 }

@@ -13,9 +13,9 @@ import com.solvino.unlim.scenes.login.io.LoginSceneOutput
 internal class EmailCodeConfirmationRequiredContent(
     private val input: LoginSceneInput,
     private val output: LoginSceneOutput,
-) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+    operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         EmailCodeConfirmationRequired(input = input, output = output)
     }
 }

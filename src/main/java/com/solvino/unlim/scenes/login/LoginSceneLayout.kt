@@ -89,31 +89,31 @@ fun LoginSceneLayout(input: LoginSceneInput, output: LoginSceneOutput) {
             composable(LoginNavigationScenes.Splash.name) { Splash() }
             composable(
                 LoginNavigationScenes.AuthorizationStateWaitPhoneNumber.name,
-                content = PhoneNumberRequiredContent(input, output)
+                content = { PhoneNumberRequiredContent(input, output)(this, it) }
             )
             composable(
                 LoginNavigationScenes.AuthorizationStateWaitCode.name,
-                content = SmsConfirmationRequiredContent(input, output)
+                content = { SmsConfirmationRequiredContent(input, output)(this, it) }
             )
             composable(
                 LoginNavigationScenes.AuthorizationStateWaitOtherDeviceConfirmation.name,
-                content = OtherDeviceConfirmationRequiredContent(input, output)
+                content = { OtherDeviceConfirmationRequiredContent(input, output)(this, it) }
             )
             composable(
                 LoginNavigationScenes.AuthorizationStateWaitRegistration.name,
-                content = AuthorizationStateWaitRegistrationContent(input, output)
+                content = { AuthorizationStateWaitRegistrationContent(input, output)(this, it) }
             )
             composable(
                 LoginNavigationScenes.AuthorizationStateWaitPassword.name,
-                content = AuthorizationStateWaitPasswordContent(input, output)
+                content = { AuthorizationStateWaitPasswordContent(input, output)(this, it) }
             )
             composable(
                 LoginNavigationScenes.AuthorizationStateWaitEmailAddress.name,
-                content = AuthorizationStateWaitEmailAddressContent(input, output)
+                content = { AuthorizationStateWaitEmailAddressContent(input, output)(this, it) }
             )
             composable(
                 LoginNavigationScenes.AuthorizationStateWaitEmailCode.name,
-                content = EmailCodeConfirmationRequiredContent(input, output)
+                content = { EmailCodeConfirmationRequiredContent(input, output)(this, it) }
             )
         }
 
@@ -317,7 +317,7 @@ internal fun OnBoardingLayout(output: LoginSceneOutput) {
         Crossfade(
             targetState = models[pagerState.currentPage].icon,
             label = "onBoardingIcon",
-            content = iconContent
+            content = { iconContent(it) }
         )
         HorizontalPager(
             state = pagerState,

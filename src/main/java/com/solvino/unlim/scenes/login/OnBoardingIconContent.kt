@@ -18,9 +18,9 @@ import com.solvino.unlim.scenes.login.io.OnBoardingModel
 internal class OnBoardingIconContent(
     private val models: SnapshotStateList<OnBoardingModel>,
     private val pagerState: PagerState,
-) : @Composable (ImageVector) -> Unit {
+) {
     @Composable
-    override fun invoke(icon: ImageVector) {
+    operator fun invoke(icon: ImageVector) {
         // Indexes models by currentPage, so models must hold at least as many entries as the pager
         // has pages, or this throws.
         Icon(

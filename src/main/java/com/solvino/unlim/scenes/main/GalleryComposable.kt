@@ -14,9 +14,9 @@ import com.solvino.unlim.scenes.menus.gallery.io.GallerySceneOutput
 internal class GalleryComposable(
     private val gInput      :   GallerySceneInput,
     private val gOutput     :   GallerySceneOutput
-): @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope       :   AnimatedContentScope,
         entry       :   NavBackStackEntry
     ) {

@@ -14,9 +14,9 @@ import com.solvino.unlim.scenes.menus.home.HomeSceneOutput
 internal class HomeComposable(
     private val fInput      :   HomeSceneInput,
     private val fOutput     :   HomeSceneOutput
-): @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope       :   AnimatedContentScope,
         entry       :   NavBackStackEntry
     ) {

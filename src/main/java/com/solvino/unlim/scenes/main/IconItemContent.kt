@@ -32,9 +32,9 @@ import java.io.File
  */
 internal class IconItemContent(
     private val items       :   List<File>
-) : @Composable (LazyItemScope, Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         SendFileItem(items[index])
     }
 }

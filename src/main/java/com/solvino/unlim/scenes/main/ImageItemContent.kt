@@ -15,9 +15,9 @@ import java.io.File
 
 internal class ImageItemContent(
     private val items       :   List<File>
-) : @Composable (LazyItemScope, Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         SendGalleryItem(items[index])
     }
 }

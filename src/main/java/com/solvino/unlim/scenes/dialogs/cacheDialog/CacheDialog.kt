@@ -62,7 +62,7 @@ fun CacheDialogScene(input: CacheDialogInput, output: CacheDialogOutput) {
         Scaffold(
             modifier = Modifier.fillMaxWidth(),
             topBar = { CacheDialogTopBar() },
-            content = CacheDialogSceneContent(output, input)
+            content = { CacheDialogSceneContent(output, input)(it) }
         )
     }
 }

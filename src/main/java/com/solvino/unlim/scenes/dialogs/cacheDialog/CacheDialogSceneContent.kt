@@ -40,9 +40,9 @@ import com.solvino.unlim.uikit.view.text.MyTextViewConfigurations
 internal class CacheDialogSceneContent(
     private val output: CacheDialogOutput,
     private val input: CacheDialogInput
-) : @Composable (PaddingValues) -> Unit {
+) {
     @Composable
-    override fun invoke(paddings: PaddingValues) {
+    operator fun invoke(paddings: PaddingValues) {
         // The paddings argument is not applied here; only a fixed top offset of 70 dp is used, and
         // the whole column scrolls vertically.
         Column(

@@ -35,10 +35,10 @@ import com.solvino.unlim.uikit.view.text.MyTextViewConfigurations
 internal class FolderPickerContent(
     private val input: SyncSettingsInput,
     private val output: SyncSettingsOutput,
-) : @Composable (PaddingValues) -> Unit {
+) {
 
     @Composable
-    override fun invoke(pd: PaddingValues) {
+    operator fun invoke(pd: PaddingValues) {
         val current = input.fileTree.value
         val root = Environment.getExternalStorageDirectory()
         LazyColumn(

@@ -44,7 +44,7 @@ fun FolderPicker(
                     onBackButtonPressed = dismiss
                 )
             },
-            content = FolderPickerContent(input, output)
+            content = { FolderPickerContent(input, output)(it) }
         )
     }
 }
@@ -60,10 +60,12 @@ fun SyncSettingsDialog(
         Scaffold(
             modifier = Modifier.fillMaxSize(),
             topBar = ComposableSingletonsSyncSettingsDialogKt.topBar,
-            content = SyncSettingsDialogContent(
-                output = output,
-                pickFolderDelegate = pickFolderDialogVisible
-            )
+            content = {
+                SyncSettingsDialogContent(
+                    output = output,
+                    pickFolderDelegate = pickFolderDialogVisible
+                )(it)
+            }
         )
     }
     // Shown after the settings scaffold so the picker dialog draws over it.

@@ -45,10 +45,10 @@ import com.solvino.unlim.uikit.view.text.MyTextViewConfigurations
 internal class SyncSettingsDialogContent(
     private val output: SyncSettingsOutput,
     private val pickFolderDelegate: MutableState<Boolean>
-) : @Composable (PaddingValues) -> Unit {
+) {
 
     @Composable
-    override fun invoke(pd: PaddingValues) {
+    operator fun invoke(pd: PaddingValues) {
         Column(
             modifier = Modifier
                 .fillMaxSize()

@@ -23,9 +23,9 @@ import com.solvino.unlim.scenes.menus.files.item.FileItemViewModel
 class FileSceneContent(
     private val input: FileSceneInput,
     private val output: FileSceneOutput
-) : @Composable (PaddingValues) -> Unit {
+) {
     @Composable
-    override operator fun invoke(paddingValues: PaddingValues) {
+    operator fun invoke(paddingValues: PaddingValues) {
         Box(
             modifier = Modifier.fillMaxSize()
         ) {

@@ -8,10 +8,10 @@ class FileSceneFolderItem(
     private val items: List<Folder>,
     private val input: FileSceneInput,
     private val output: FileSceneOutput
-) : @Composable (LazyItemScope, Int) -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         val folder = items[index]
         // The selection flag is read during composition, so the item recomposes when selection
         // mode toggles.

@@ -13,10 +13,10 @@ class FileSceneMediaItem(
     private val input: FileSceneInput,
     private val vm: FileItemViewModel,
     private val output: FileSceneOutput
-) : @Composable (LazyItemScope, Int) -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         val content = items[index]
         // Remembered without keys: if this slot later shows different content, the old input and
         // output are kept.

@@ -9,10 +9,10 @@ import androidx.compose.runtime.Composable
 class FileSceneSelectionActionLayout(
     private val input: FileSceneInput,
     private val output: FileSceneOutput
-) : @Composable (AnimatedVisibilityScope) -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: AnimatedVisibilityScope) {
+    operator fun invoke(scope: AnimatedVisibilityScope) {
         // The animation scope is accepted but not used here.
         SelectionActionLayout(input, output)
     }

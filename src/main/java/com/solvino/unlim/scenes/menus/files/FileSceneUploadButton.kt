@@ -12,10 +12,10 @@ import com.solvino.unlim.uikit.view.buttons.MyExtendedFloatingActionButton
 class FileSceneUploadButton(
     private val input: FileSceneInput,
     private val filePicker: ManagedActivityResultLauncher<Array<String>, List<Uri>>
-) : @Composable () -> Unit {
+) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Shown only outside selection mode and when no files are being moved, so the upload
         // action never competes with those action bars.
         if (!input.isSelectionEnabled.value && input.movingFiles.isEmpty()) {
