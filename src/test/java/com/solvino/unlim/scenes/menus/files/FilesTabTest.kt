@@ -1,0 +1,156 @@
+package com.solvino.unlim.scenes.menus.files
+
+import android.app.Activity
+import android.content.ClipData
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.solvino.unlim.Application
+import com.solvino.unlim.TestSupport
+import com.solvino.unlim.scenes.main.MainActivity
+import android.os.Looper
+import java.io.File
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+
+@OptIn(ExperimentalTestApi::class)
+@RunWith(AndroidJUnit4::class)
+class FilesTabTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private lateinit var scenario: ActivityScenario<MainActivity>
+
+    @Before
+    fun openFilesTab() {
+        val app = Application.context
+        ShadowEnvironment.addExternalDir("sdcard")
+        shadowOf(app as android.app.Application).grantPermissions(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        TestSupport.allowTestVersion()
+        TestSupport.signIn()
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+        waitFor("Files")
+        compose.onNodeWithText("Files").performClick()
+        waitFor("Sort by")
+    }
+
+    /** Lets the main looper's clock run, so the screens' debounced flows deliver. */
+    private fun waitFor(text: String, gone: Boolean = false) = compose.waitUntil(15_000) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() == gone
+    }
+
+    private fun createFolder(name: String) {
+        compose.onNodeWithContentDescription("Create new folder").performClick()
+        compose.onNodeWithText("Add folder").performClick()
+        compose.onNode(hasSetTextAction()).performTextInput(name)
+        compose.onNodeWithText("Save").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isEmpty() }
+    }
+
+    private fun upload(vararg files: File) {
+        compose.onNodeWithText("Upload files", useUnmergedTree = true).performClick()
+        scenario.onActivity { activity ->
+            val started = shadowOf(activity).nextStartedActivityForResult
+            val uris = files.map { Uri.fromFile(it) }
+            val data = Intent().apply {
+                clipData = ClipData.newRawUri("", uris[0]).apply { uris.drop(1).forEach { addItem(ClipData.Item(it)) } }
+            }
+            shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, data)
+        }
+    }
+
+    private fun fileOf(name: String, size: Int) =
+        File(Application.context.cacheDir, name).apply { writeBytes(ByteArray(size) { (it % 251).toByte() }) }
+
+    private fun y(text: String) = compose.onNodeWithText(text).fetchSemanticsNode().positionInRoot.y
+
+    private fun assertOrder(vararg names: String) {
+        compose.waitUntil(5_000) { names.all { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() } }
+        compose.waitUntil(5_000) { names.toList().zipWithNext().all { (a, b) -> y(a) < y(b) } }
+    }
+
+    @Test
+    fun folderWithFilesIsCreatedFilledRenamedAndEmptied() {
+        createFolder("Docs")
+        waitFor("Docs")
+        compose.onNodeWithText("Docs").performClick()
+        waitFor("This folder is empty")
+        upload(fileOf("alpha.bin", 1500), fileOf("beta.txt", 2500))
+        waitFor("1.5 kB")
+        waitFor("2.5 kB")
+        compose.onNodeWithText("alpha.bin").assertExists()
+        compose.onNodeWithText("beta.txt").assertExists()
+
+        compose.onNodeWithContentDescription("Create new folder").performClick()
+        compose.onNodeWithText("Rename folder").performClick()
+        compose.onNode(hasSetTextAction()).performTextClearance()
+        compose.onNode(hasSetTextAction()).performTextInput("Papers")
+        compose.onNodeWithText("Save").performClick()
+        waitFor("Papers")
+
+        compose.onNodeWithText("alpha.bin").performTouchInput { longClick() }
+        compose.onNodeWithText("Move").performClick()
+        compose.onNodeWithContentDescription("Go back").performClick()
+        waitFor("beta.txt", gone = true)
+        compose.onNodeWithText("Move here").performClick()
+        waitFor("alpha.bin")
+
+        compose.onNodeWithText("Papers").performClick()
+        waitFor("beta.txt")
+        compose.onNodeWithText("alpha.bin").assertDoesNotExist()
+        compose.onNodeWithText("beta.txt").performTouchInput { longClick() }
+        compose.onNodeWithText("Delete").performClick()
+        compose.onAllNodesWithText("Delete").onLast().performClick()
+        waitFor("This folder is empty")
+    }
+
+    @Test
+    fun sortingByNameAndDateOrdersBothWays() {
+        createFolder("Sorting")
+        waitFor("Sorting")
+        compose.onNodeWithText("Sorting").performClick()
+        waitFor("This folder is empty")
+        listOf("b", "a", "c").forEach { createFolder(it); waitFor(it) }
+        assertOrder("a", "b", "c")
+        compose.onAllNodesWithContentDescription("Sort").onLast().performClick()
+        assertOrder("c", "b", "a")
+        compose.onNodeWithText("Name").performClick()
+        compose.onAllNodesWithText("Date").onLast().performClick()
+        assertOrder("c", "a", "b")
+        compose.onAllNodesWithContentDescription("Sort").onLast().performClick()
+        assertOrder("b", "a", "c")
+    }
+
+    @Test
+    fun takenAndOverlongFolderNamesAreRefused() {
+        createFolder("Twice")
+        createFolder("Twice")
+        val longest = "n".repeat(70)
+        createFolder(longest)
+        createFolder(longest + "x")
+        waitFor(longest)
+        assertEquals(1, compose.onAllNodesWithText("Twice").fetchSemanticsNodes().size)
+        compose.onNodeWithText(longest + "x").assertDoesNotExist()
+    }
+}
