@@ -12,6 +12,7 @@ import com.solvino.unlim.scenes.main.AppState
 import com.solvino.unlim.scenes.main.MainActivityInput
 import com.solvino.unlim.scenes.main.MainActivityOutput
 import com.solvino.unlim.core.services.firebase.FirebaseService
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -69,14 +70,14 @@ class FirebaseServicesTest {
             services.contentService(services.storageService(fileService), fileService, services.preferencesService())
         )
         fun start(): MainActivityOutput {
-            var checked = false
+            val checked = AtomicBoolean(false)
             val checking = object : FirebaseService by firebase {
-                override suspend fun checkUpdate() = firebase.checkUpdate().also { checked = true }
+                override suspend fun checkUpdate() = firebase.checkUpdate().also { checked.set(true) }
             }
             val output = ViewModelFactoryImpl().mainActivityViewModel(
                 firebaseService = checking, searchService = search, syncService = app.syncService
             ).transform(MainActivityInput())
-            await { while (!checked && output.state.value == AppState.HOME) Thread.sleep(5) }
+            await { while (!checked.get() && output.state.value == AppState.HOME) Thread.sleep(5) }
             return output
         }
 
