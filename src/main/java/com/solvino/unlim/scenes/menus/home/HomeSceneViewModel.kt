@@ -1,6 +1,7 @@
 package com.solvino.unlim.scenes.menus.home
 
 import android.content.Context
+import android.content.Intent
 import android.os.PowerManager
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -20,6 +21,7 @@ import com.solvino.unlim.core.services.firebase.LinksModel
 import com.solvino.unlim.core.services.storage.StorageService
 import com.solvino.unlim.core.utils.time.converter.humanReadableByteCountSI
 import com.solvino.unlim.factory.viewModelFactory.TransformableViewModel
+import com.solvino.unlim.scenes.login.LoginScene
 import javax.inject.Inject
 import kotlin.math.max
 import kotlinx.coroutines.CoroutineScope
@@ -188,11 +190,12 @@ class HomeSceneViewModel @Inject constructor(
                     if(Storage.clearAll()) {
                         storageService.clearAllCaches(Application.context)
                         CoroutineScope(Dispatchers.IO).launch {
-                            // The activity finishes only when TDLib answers Ok; any other reply
-                            // leaves it open.
+                            // The sign-in screen opens and this activity finishes only when TDLib
+                            // answers Ok; any other reply leaves it open.
                             globalClient.send(TdApi.LogOut()) { obj ->
                                 when (obj.constructor) {
                                     TdApi.Ok.CONSTRUCTOR -> {
+                                        input.activity.startActivity(Intent(input.activity, LoginScene::class.java))
                                         input.activity.finish()
                                     }
                                 }
