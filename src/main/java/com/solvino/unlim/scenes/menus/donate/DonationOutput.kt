@@ -8,5 +8,5 @@ import com.solvino.unlim.core.services.firebase.Donation
  * The donation is observable state that changes after loading.
  */
 data class DonationOutput(
-    val donation: MutableState<Donation>
+    val donation: MutableState<Donation?>
 )

@@ -1,6 +1,5 @@
 package com.solvino.unlim.scenes.menus.donate
 
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 
@@ -35,7 +34,7 @@ class DonationViewModel @Inject constructor(
             }
         }
 
-        return DonationOutput(donation as MutableState<Donation>)
+        return DonationOutput(donation)
     }
 
 }
