@@ -313,12 +313,14 @@ class AppComponentProvider {
         contentService: ContentService,
         fileService: FileService,
         chatsService: ChatsService,
+        mainRepository: MainRepository,
     ): MediaLabelViewModel {
         return viewModelFactory.mediaLabelViewModel(
             searchService = searchService,
             contentService = contentService,
             fileService = fileService,
-            chatsService = chatsService
+            chatsService = chatsService,
+            mainRepository = mainRepository
         )
     }
 

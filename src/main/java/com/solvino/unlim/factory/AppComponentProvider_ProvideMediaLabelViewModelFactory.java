@@ -1,5 +1,6 @@
 package com.solvino.unlim.factory;
 
+import com.solvino.unlim.core.repository.main.MainRepository;
 import com.solvino.unlim.core.services.chats.ChatsService;
 import com.solvino.unlim.core.services.content.ContentService;
 import com.solvino.unlim.core.services.file.FileService;
@@ -30,24 +31,28 @@ public final class AppComponentProvider_ProvideMediaLabelViewModelFactory implem
 
   private final Provider<ChatsService> chatsServiceProvider;
 
+  private final Provider<MainRepository> mainRepositoryProvider;
+
   public AppComponentProvider_ProvideMediaLabelViewModelFactory(AppComponentProvider module,
       Provider<ViewModelFactory> viewModelFactoryProvider,
       Provider<SearchService> searchServiceProvider,
       Provider<ContentService> contentServiceProvider,
-      Provider<FileService> fileServiceProvider, Provider<ChatsService> chatsServiceProvider) {
+      Provider<FileService> fileServiceProvider, Provider<ChatsService> chatsServiceProvider,
+      Provider<MainRepository> mainRepositoryProvider) {
     this.module = module;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.searchServiceProvider = searchServiceProvider;
     this.contentServiceProvider = contentServiceProvider;
     this.fileServiceProvider = fileServiceProvider;
     this.chatsServiceProvider = chatsServiceProvider;
+    this.mainRepositoryProvider = mainRepositoryProvider;
   }
 
   @Override
   public MediaLabelViewModel get() {
     // Providers are resolved in the module method's parameter order, so each dependency is fetched
     // fresh on every call unless its own provider scopes it.
-    return provideMediaLabelViewModel(module, viewModelFactoryProvider.get(), searchServiceProvider.get(), contentServiceProvider.get(), fileServiceProvider.get(), chatsServiceProvider.get());
+    return provideMediaLabelViewModel(module, viewModelFactoryProvider.get(), searchServiceProvider.get(), contentServiceProvider.get(), fileServiceProvider.get(), chatsServiceProvider.get(), mainRepositoryProvider.get());
   }
 
   public static AppComponentProvider_ProvideMediaLabelViewModelFactory create(
@@ -55,8 +60,9 @@ public final class AppComponentProvider_ProvideMediaLabelViewModelFactory implem
       Provider<ViewModelFactory> viewModelFactoryProvider,
       Provider<SearchService> searchServiceProvider,
       Provider<ContentService> contentServiceProvider,
-      Provider<FileService> fileServiceProvider, Provider<ChatsService> chatsServiceProvider) {
-    return new AppComponentProvider_ProvideMediaLabelViewModelFactory(module, viewModelFactoryProvider, searchServiceProvider, contentServiceProvider, fileServiceProvider, chatsServiceProvider);
+      Provider<FileService> fileServiceProvider, Provider<ChatsService> chatsServiceProvider,
+      Provider<MainRepository> mainRepositoryProvider) {
+    return new AppComponentProvider_ProvideMediaLabelViewModelFactory(module, viewModelFactoryProvider, searchServiceProvider, contentServiceProvider, fileServiceProvider, chatsServiceProvider, mainRepositoryProvider);
   }
 
   /**
@@ -65,9 +71,10 @@ public final class AppComponentProvider_ProvideMediaLabelViewModelFactory implem
    */
   public static MediaLabelViewModel provideMediaLabelViewModel(AppComponentProvider instance,
       ViewModelFactory viewModelFactory, SearchService searchService,
-      ContentService contentService, FileService fileService, ChatsService chatsService) {
+      ContentService contentService, FileService fileService, ChatsService chatsService,
+      MainRepository mainRepository) {
     // The module method must not return null; checkNotNullFromProvides throws NullPointerException
     // if it does.
-    return Preconditions.checkNotNullFromProvides(instance.provideMediaLabelViewModel(viewModelFactory, searchService, contentService, fileService, chatsService));
+    return Preconditions.checkNotNullFromProvides(instance.provideMediaLabelViewModel(viewModelFactory, searchService, contentService, fileService, chatsService, mainRepository));
   }
 }

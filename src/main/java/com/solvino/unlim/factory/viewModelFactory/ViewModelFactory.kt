@@ -196,6 +196,7 @@ interface ViewModelFactory {
         contentService: ContentService,
         fileService: FileService,
         chatsService: ChatsService,
+        mainRepository: MainRepository,
     ): MediaLabelViewModel
 
     /**

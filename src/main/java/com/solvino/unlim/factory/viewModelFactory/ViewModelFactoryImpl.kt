@@ -336,11 +336,13 @@ class ViewModelFactoryImpl : ViewModelFactory {
         contentService: ContentService,
         fileService: FileService,
         chatsService: ChatsService,
+        mainRepository: MainRepository,
     ): MediaLabelViewModel = MediaLabelViewModel(
         searchService = searchService,
         contentService = contentService,
         fileService = fileService,
-        chatsService = chatsService
+        chatsService = chatsService,
+        mainRepository = mainRepository
     )
 
     /**

@@ -5,6 +5,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.viewModelScope
 import com.solvino.unlim.Application
 import com.solvino.unlim.core.repository.Storage
+import com.solvino.unlim.core.repository.main.MainRepository
 import com.solvino.unlim.core.services.chats.ChatsService
 import com.solvino.unlim.core.services.content.ContentMediaType
 import com.solvino.unlim.core.services.content.ContentService
@@ -24,7 +25,8 @@ class MediaLabelViewModel @Inject constructor(
     val searchService: SearchService,
     val contentService: ContentService,
     val fileService: FileService,
-    val chatsService: ChatsService
+    val chatsService: ChatsService,
+    val mainRepository: MainRepository
 ) : TransformableViewModel<MediaLabelInput, MediaLabelOutput>() {
 
     private val ioScope by lazy { CoroutineScope(Dispatchers.IO) }
@@ -143,7 +145,7 @@ class MediaLabelViewModel @Inject constructor(
                     )
                     contentService.addLabel(
                         labels, input.mediaContent.messageId
-                    )
+                    )?.let { mainRepository.updateNewMessages(listOf(it)) }
                     // saveInProgress is reset only after both writes return; if either throws, it
                     // stays true.
                     viewModelScope.launch { saveInProgress.value = false }

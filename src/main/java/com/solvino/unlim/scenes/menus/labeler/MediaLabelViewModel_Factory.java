@@ -1,5 +1,6 @@
 package com.solvino.unlim.scenes.menus.labeler;
 
+import com.solvino.unlim.core.repository.main.MainRepository;
 import com.solvino.unlim.core.services.chats.ChatsService;
 import com.solvino.unlim.core.services.content.ContentService;
 import com.solvino.unlim.core.services.file.FileService;
@@ -22,34 +23,39 @@ public final class MediaLabelViewModel_Factory implements Factory<MediaLabelView
 
   private final Provider<ChatsService> chatsServiceProvider;
 
+  private final Provider<MainRepository> mainRepositoryProvider;
+
   public MediaLabelViewModel_Factory(Provider<SearchService> searchServiceProvider,
       Provider<ContentService> contentServiceProvider, Provider<FileService> fileServiceProvider,
-      Provider<ChatsService> chatsServiceProvider) {
+      Provider<ChatsService> chatsServiceProvider, Provider<MainRepository> mainRepositoryProvider) {
     this.searchServiceProvider = searchServiceProvider;
     this.contentServiceProvider = contentServiceProvider;
     this.fileServiceProvider = fileServiceProvider;
     this.chatsServiceProvider = chatsServiceProvider;
+    this.mainRepositoryProvider = mainRepositoryProvider;
   }
 
   @Override
   public MediaLabelViewModel get() {
-    // The providers are read in constructor parameter order: search, content, file, chats. Any
+    // The providers are read in constructor parameter order: search, content, file, chats, main
+    // repository. Any
     // change to the view model's constructor signature must be matched here.
-    return newInstance(searchServiceProvider.get(), contentServiceProvider.get(), fileServiceProvider.get(), chatsServiceProvider.get());
+    return newInstance(searchServiceProvider.get(), contentServiceProvider.get(), fileServiceProvider.get(), chatsServiceProvider.get(), mainRepositoryProvider.get());
   }
 
   public static MediaLabelViewModel_Factory create(
       Provider<SearchService> searchServiceProvider,
       Provider<ContentService> contentServiceProvider, Provider<FileService> fileServiceProvider,
-      Provider<ChatsService> chatsServiceProvider) {
-    return new MediaLabelViewModel_Factory(searchServiceProvider, contentServiceProvider, fileServiceProvider, chatsServiceProvider);
+      Provider<ChatsService> chatsServiceProvider, Provider<MainRepository> mainRepositoryProvider) {
+    return new MediaLabelViewModel_Factory(searchServiceProvider, contentServiceProvider, fileServiceProvider, chatsServiceProvider, mainRepositoryProvider);
   }
 
   /**
    * Builds the view model directly from ready services, without going through providers.
    */
   public static MediaLabelViewModel newInstance(SearchService searchService,
-      ContentService contentService, FileService fileService, ChatsService chatsService) {
-    return new MediaLabelViewModel(searchService, contentService, fileService, chatsService);
+      ContentService contentService, FileService fileService, ChatsService chatsService,
+      MainRepository mainRepository) {
+    return new MediaLabelViewModel(searchService, contentService, fileService, chatsService, mainRepository);
   }
 }

@@ -96,7 +96,7 @@ class SearchOptimizerViewModel @Inject constructor(
                                                         contentService.addLabel(
                                                             labels = label,
                                                             messageId = mediaContent.messageId
-                                                        )
+                                                        )?.let { mainRepository.updateNewMessages(listOf(it)) }
                                                     } catch (_: Exception) {
                                                     }
                                                 }
