@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.os.Build
 import android.widget.Toast
+import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
@@ -148,7 +149,10 @@ fun MainSceneLayout(activity: Activity, output: MainActivityOutput) {
     // state is HOME.
     when (output.state.value) {
         AppState.BLOCKED -> TestVersionBlocked()
-        AppState.UPDATE -> UpdateRequired()
+        AppState.UPDATE -> {
+            BackHandler(onBack = output.dismissUpdate)
+            UpdateRequired()
+        }
         AppState.HOME -> MainScene(activity = activity)
     }
 
