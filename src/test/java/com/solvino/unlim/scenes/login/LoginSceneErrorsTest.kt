@@ -25,7 +25,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The errors the sign-in screens show, on an account that exists and has a password: a malformed
- * number, a wrong code, a wrong password; the right password then gets through.
+ * number, a wrong code (then back to the number, which logs out and starts over on a new client),
+ * a wrong password; the right password then gets through.
  */
 @RunWith(AndroidJUnit4::class)
 class LoginSceneErrorsTest {
@@ -65,7 +66,13 @@ class LoginSceneErrorsTest {
         val code = Client.lastSentCode()
         compose.onNodeWithContentDescription(codeField).performTextReplacement(code.map { '0' + (it - '0' + 1) % 10 }.joinToString(""))
         waitFor("PHONE_CODE_INVALID")
-        compose.onNodeWithContentDescription(codeField).performTextReplacement(code)
+        compose.onNodeWithContentDescription("back").performClick()
+        waitFor(confirm)
+        compose.onNode(hasSetTextAction()).performTextReplacement(phone)
+        compose.onNodeWithText(confirm).performClick()
+        waitFor(codeField)
+        compose.waitForIdle()
+        compose.onNodeWithContentDescription(codeField).performTextReplacement(Client.lastSentCode())
 
         val submit = text(R.string.login_password_scene_submit_title)
         waitFor(submit)
