@@ -3,6 +3,7 @@ package com.solvino.unlim.scenes.menus.home
 import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTouchInput
@@ -12,11 +13,8 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.solvino.unlim.Application
 import com.solvino.unlim.R
 import com.solvino.unlim.TestSupport
-import com.solvino.unlim.core.call
 import com.solvino.unlim.scenes.login.LoginScene
 import com.solvino.unlim.scenes.main.MainActivity
-import kotlinx.coroutines.runBlocking
-import org.drinkless.tdlib.TdApi
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,9 +49,10 @@ class LogOutTest {
                 .performScrollTo().performTouchInput { longClick() }
             ActivityScenario.launch<LoginScene>(awaitStarted(LoginScene::class.java))
         }
+        val confirm = app.getString(R.string.login_phonenumber_alert_confirm_title)
         compose.waitUntil(10_000) {
             TestSupport.idleMain()
-            runBlocking { call(TdApi.GetAuthorizationState()) } is TdApi.AuthorizationStateWaitPhoneNumber
+            compose.onAllNodesWithText(confirm).fetchSemanticsNodes().isNotEmpty()
         }
     }
 }
