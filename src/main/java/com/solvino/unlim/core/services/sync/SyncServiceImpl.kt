@@ -566,7 +566,6 @@ class SyncServiceImpl(
                         )
                     }
                 }
-                this.resultHandlers.forEach { it.onResult(res.message) }
             }
         }
     }
