@@ -73,7 +73,7 @@ class MainActivityViewModel @Inject constructor(
             if (isExternalStorageManager() == false) return@onEach
 
             it.forEachIndexed { _, uri ->
-                val type = cr.getType(uri)?.toString() ?: "file"
+                val type = cr.getType(uri) ?: RealPathUtil.getMimeType(uri.toString()) ?: "file"
                 val realUri = RealPathUtil.getRealPath(Application.context, uri)
 
                 // An unresolvable path drops the whole batch

@@ -582,6 +582,10 @@ class SyncServiceImpl(
                     }
                     "Paused" -> {
                         this@SyncServiceImpl.isPaused.emit(this@SyncServiceImpl.isSyncPausedFromPrefs())
+                        if (!this@SyncServiceImpl.isSyncPausedFromPrefs())
+                            storage.getAll().filter { it.state == SyncStoreState.IN_QUEUE }.forEach {
+                                if (it.type == SyncStoreType.GALLERY) syncToGallery(it) else syncToFiles(it)
+                            }
                     }
                     "syncInProgressKey" -> {
 
@@ -654,7 +658,8 @@ class SyncServiceImpl(
         }.forEach {
             this.storage.store(it)
 
-            this.syncToFiles(it)
+            if (!this.isSyncPausedFromPrefs())
+                this.syncToFiles(it)
         }
     }
 
@@ -678,7 +683,8 @@ class SyncServiceImpl(
             }.forEach {
                 this@SyncServiceImpl.storage.store(it)
 
-                this@SyncServiceImpl.syncToGallery(it)
+                if (!this@SyncServiceImpl.isSyncPausedFromPrefs())
+                    this@SyncServiceImpl.syncToGallery(it)
             }
         }
     }
