@@ -566,6 +566,7 @@ class SyncServiceImpl(
                         )
                     }
                 }
+                this.resultHandlers.forEach { it.onResult(res.message) }
             }
         }
     }
