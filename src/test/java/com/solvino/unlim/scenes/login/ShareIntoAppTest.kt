@@ -8,6 +8,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.solvino.unlim.SyncTestSupport
+import com.solvino.unlim.TestSupport
 import com.solvino.unlim.SyncTestSupport.app
 import com.solvino.unlim.core.repository.main.MainRepository
 import com.solvino.unlim.scenes.main.MainActivity
@@ -39,8 +40,8 @@ class ShareIntoAppTest {
         val pdf = File(image.parentFile, "report.pdf").apply { writeText("%PDF-1.4\n%%EOF\n") }
 
         share(image, "image/png")
-        compose.waitUntil(10_000) { "shared.png" in SyncTestSupport.names(repository.galleries) }
+        compose.waitUntil(10_000) { TestSupport.idleMain(); "shared.png" in SyncTestSupport.names(repository.galleries) }
         share(pdf, "application/pdf")
-        compose.waitUntil(10_000) { "report.pdf" in SyncTestSupport.names(repository.files) }
+        compose.waitUntil(10_000) { TestSupport.idleMain(); "report.pdf" in SyncTestSupport.names(repository.files) }
     }
 }
