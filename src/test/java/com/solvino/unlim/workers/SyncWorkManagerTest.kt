@@ -2,7 +2,15 @@ package com.solvino.unlim.workers
 
 import android.app.Notification
 import android.app.NotificationManager
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.filterToOne
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onChildren
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -26,12 +34,20 @@ class SyncWorkManagerTest {
     @Test
     fun folderChosenInSyncSettingsIsUploadedByTheWorkerWithProgress() {
         SyncTestSupport.start()
-        val folder = SyncTestSupport.images("DCIM/Trip", "a.png", "b.png", "c.png").first().parentFile!!
+        SyncTestSupport.images("DCIM/Trip", "a.png", "b.png", "c.png")
         lateinit var activity: MainActivity
         ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
-        // The folder as the sync settings' "Add folder" stores it.
-        activity.syncService.updateFoldersToSync(setOf(folder.path))
-        compose.waitUntil(5_000) { TestSupport.idleMain(); compose.onAllNodes(hasText("We found 3", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        val tabs = compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab))
+        tabs[2].performClick()
+        compose.onNodeWithText("Sync settings").performClick()
+        // The sheet lies partly below Robolectric's small screen, so its button is pressed through its click action.
+        compose.onNodeWithText("Add folder").performSemanticsAction(SemanticsActions.OnClick)
+        waitFor("DCIM")
+        compose.onNodeWithText("DCIM").performClick()
+        waitFor("Trip")
+        compose.onNodeWithText("Trip").onChildren().filterToOne(isToggleable()).performClick()
+        tabs[0].performSemanticsAction(SemanticsActions.OnClick)
+        waitFor("We found 3")
         compose.onNodeWithText("Upload").performClick()
 
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
@@ -43,5 +59,10 @@ class SyncWorkManagerTest {
                 "Everything is synced" in titles
         }
         assertTrue(titles.toString(), "Syncing" in titles)
+    }
+
+    private fun waitFor(text: String) = compose.waitUntil(5_000) {
+        TestSupport.idleMain()
+        compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
     }
 }
