@@ -136,6 +136,7 @@ class MainRepositoryImpl(
             this, arrayListOf(
                 TdApi.UpdateFile.CONSTRUCTOR,
                 TdApi.UpdateNewMessage.CONSTRUCTOR,
+                TdApi.UpdateMessageSendSucceeded.CONSTRUCTOR,
                 TdApi.UpdateDeleteMessages.CONSTRUCTOR
             )
         )
@@ -475,6 +476,10 @@ class MainRepositoryImpl(
                 heavyTaskScope.launch {
                     handleSingleMessage(obj as TdApi.Message)
                 }
+            }
+
+            TdApi.UpdateMessageSendSucceeded.CONSTRUCTOR -> {
+                heavyTaskScope.launch { handleMessageSendSucceeded(obj) }
             }
 
         }
