@@ -25,16 +25,16 @@ internal class GalleryItemContentLambda(
     @Composable
     operator fun invoke(scope: LazyGridItemScope, index: Int) {
         val content = items[index]
-        // Keyed on messageId, so the input keeps the size read on first composition, and later
-        // itemSize changes do not rebuild it.
-        val inputItem = remember(content.messageId) {
+        // Keyed on the content, so the input keeps the size read on first composition, and later
+        // itemSize changes do not rebuild it; a changed caption (favorite) rebuilds it.
+        val inputItem = remember(content) {
             GalleryItemInput(
                 content,
                 contentSize = itemSize.value
             )
         }
-        // Rebuilt only when messageId changes, which keeps it matched to the remembered inputItem.
-        val outputItem = remember(content.messageId) {
+        // Rebuilt only when the content changes, which keeps it matched to the remembered inputItem.
+        val outputItem = remember(content) {
             viewModel.transform(inputItem)
         }
         // The live itemSize is passed here while inputItem keeps its first size; selection state

@@ -82,7 +82,7 @@ private fun BottomSheetWrapper(
         sheetGesturesEnabled = swipeDismiss,
         sheetBackgroundColor = Color.Transparent
     )
-    BackHandler(false) {
+    BackHandler(isSheetOpened.value) {
         scope.launch {
             modalBottomSheetState.hide()
         }
