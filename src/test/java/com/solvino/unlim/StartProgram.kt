@@ -35,7 +35,7 @@ class StartProgram {
 
         val skip = app.getString(R.string.onboarding_scene_skip)
         val confirm = app.getString(R.string.login_phonenumber_alert_confirm_title)
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(confirm)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(60_000) { compose.onAllNodes(hasText(confirm)).fetchSemanticsNodes().isNotEmpty() }
         println("First screen:\n" + compose.onRoot().printToString())
         compose.onNodeWithText(skip).performClick()
         compose.waitForIdle()

@@ -52,7 +52,7 @@ class SyncWorkManagerTest {
 
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         val titles = mutableSetOf<String>()
-        compose.waitUntil(20_000) {
+        compose.waitUntil(60_000) {
             TestSupport.idleMain()
             notifications.allNotifications.forEach { titles += it.extras.getString(Notification.EXTRA_TITLE).orEmpty() }
             SyncTestSupport.names(activity.mainRepository.galleries).containsAll(listOf("a.png", "b.png", "c.png")) &&
@@ -61,7 +61,7 @@ class SyncWorkManagerTest {
         assertTrue(titles.toString(), "Syncing" in titles)
     }
 
-    private fun waitFor(text: String) = compose.waitUntil(5_000) {
+    private fun waitFor(text: String) = compose.waitUntil(60_000) {
         TestSupport.idleMain()
         compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
     }

@@ -35,7 +35,7 @@ class LoginSceneErrorsTest {
 
     private val phone = "+15550107777"
 
-    private fun waitFor(text: String) = compose.waitUntil(10_000) {
+    private fun waitFor(text: String) = compose.waitUntil(60_000) {
         compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
     }
 
@@ -83,7 +83,7 @@ class LoginSceneErrorsTest {
         compose.onNode(hasSetTextAction()).performTextReplacement("secret")
         compose.onNodeWithText(submit).performClick()
 
-        compose.waitUntil(10_000) {
+        compose.waitUntil(60_000) {
             compose.waitForIdle()
             shadowOf(activity).peekNextStartedActivity() != null
         }

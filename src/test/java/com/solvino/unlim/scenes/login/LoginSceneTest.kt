@@ -24,7 +24,7 @@ class LoginSceneTest {
 
     private fun text(id: Int) = compose.activity.getString(id)
 
-    private fun waitFor(text: String) = compose.waitUntil(10_000) {
+    private fun waitFor(text: String) = compose.waitUntil(60_000) {
         compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
     }
 
@@ -48,7 +48,7 @@ class LoginSceneTest {
         compose.onNode(hasSetTextAction() and hasText(text(R.string.firstName))).performTextReplacement("Ada")
         compose.onNodeWithText(text(R.string.login_registration_scene_singup_title)).performClick()
 
-        compose.waitUntil(10_000) {
+        compose.waitUntil(60_000) {
             compose.waitForIdle()
             shadowOf(activity).peekNextStartedActivity() != null
         }

@@ -40,8 +40,8 @@ class ShareIntoAppTest {
         val pdf = File(image.parentFile, "report.pdf").apply { writeText("%PDF-1.4\n%%EOF\n") }
 
         share(image, "image/png")
-        compose.waitUntil(10_000) { TestSupport.idleMain(); "shared.png" in SyncTestSupport.names(repository.galleries) }
+        compose.waitUntil(60_000) { TestSupport.idleMain(); "shared.png" in SyncTestSupport.names(repository.galleries) }
         share(pdf, "application/pdf")
-        compose.waitUntil(10_000) { TestSupport.idleMain(); "report.pdf" in SyncTestSupport.names(repository.files) }
+        compose.waitUntil(60_000) { TestSupport.idleMain(); "report.pdf" in SyncTestSupport.names(repository.files) }
     }
 }

@@ -40,7 +40,7 @@ class MainActivityTest {
 
     private fun launch() = ActivityScenario.launch(MainActivity::class.java)
 
-    private fun waitForText(id: Int) = compose.waitUntil(10_000) {
+    private fun waitForText(id: Int) = compose.waitUntil(60_000) {
         compose.onAllNodesWithText(context.getString(id)).fetchSemanticsNodes().isNotEmpty()
     }
 

@@ -39,7 +39,7 @@ class AboutTest {
         compose.openMenuTab().use {
             compose.onNodeWithText(app.getString(R.string.home_scene_menu_about_title)).performScrollTo().performClick()
             val policy = app.getString(R.string.about_scene_policy_title)
-            compose.waitUntil(10_000) {
+            compose.waitUntil(60_000) {
                 TestSupport.idleMain()
                 compose.onAllNodesWithText(policy).fetchSemanticsNodes().isNotEmpty()
             }

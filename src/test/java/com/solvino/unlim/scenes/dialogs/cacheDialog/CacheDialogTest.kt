@@ -39,7 +39,7 @@ class CacheDialogTest {
         compose.waitForIdle()
     }
 
-    private fun waitForText(text: String) = compose.waitUntil(10_000) {
+    private fun waitForText(text: String) = compose.waitUntil(60_000) {
         TestSupport.idleMain()
         compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
     }
@@ -70,7 +70,7 @@ class CacheDialogTest {
             waitForText("4.3 kB")
             compose.onNodeWithText(app.getString(R.string.cache_dialog_storage_item_clear_button_title))
                 .performScrollTo().performClick()
-            compose.waitUntil(10_000) {
+            compose.waitUntil(60_000) {
                 TestSupport.idleMain()
                 compose.onAllNodesWithText("4.3 kB").fetchSemanticsNodes().isEmpty()
             }

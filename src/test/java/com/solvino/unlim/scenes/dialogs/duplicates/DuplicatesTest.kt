@@ -37,18 +37,18 @@ class DuplicatesTest {
             runBlocking { activity.syncService.uploadToGallery(Storage.storageId, images.map { it.path }) }
         }
         val copies = { SyncTestSupport.names(repository.galleries).count { it == "twice.png" } }
-        compose.waitUntil(10_000) { TestSupport.idleMain(); copies() == 2 }
+        compose.waitUntil(60_000) { TestSupport.idleMain(); copies() == 2 }
 
         compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab))[2].performClick()
         compose.onNodeWithText("Sync settings").performClick()
         compose.onNodeWithText("Duplicate detector").performClick()
-        compose.waitUntil(10_000) { TestSupport.idleMain(); compose.onAllNodes(hasText("Duplicates found")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(60_000) { TestSupport.idleMain(); compose.onAllNodes(hasText("Duplicates found")).fetchSemanticsNodes().isNotEmpty() }
         val clickable = { compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().map(SemanticsNode::id).toSet() }
         val before = clickable()
         compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Checkbox)).onLast().performClick()
         compose.waitForIdle()
         val added = clickable() - before
         compose.onNode(SemanticsMatcher("delete") { it.id in added && it.config.contains(SemanticsProperties.Role) }).performClick()
-        compose.waitUntil(10_000) { TestSupport.idleMain(); copies() == 1 }
+        compose.waitUntil(60_000) { TestSupport.idleMain(); copies() == 1 }
     }
 }

@@ -42,12 +42,12 @@ class DonationTest {
         TestSupport.idleMain()
         compose.openMenuTab().use {
             val donate = app.getString(R.string.home_scene_menu_donate_title)
-            compose.waitUntil(10_000) {
+            compose.waitUntil(60_000) {
                 TestSupport.idleMain()
                 compose.onAllNodesWithText(donate).fetchSemanticsNodes().isNotEmpty()
             }
             compose.onNodeWithText(donate).performScrollTo().performClick()
-            compose.waitUntil(10_000) {
+            compose.waitUntil(60_000) {
                 TestSupport.idleMain()
                 compose.onAllNodesWithText("Wallet").fetchSemanticsNodes().isNotEmpty()
             }

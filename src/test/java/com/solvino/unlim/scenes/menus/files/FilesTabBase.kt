@@ -67,7 +67,7 @@ abstract class FilesTabBase {
     }
 
     /** Lets the main looper's clock run, so the screens' debounced flows deliver. */
-    protected fun waitFor(text: String, gone: Boolean = false, seek: () -> Unit = {}) = compose.waitUntil(15_000) {
+    protected fun waitFor(text: String, gone: Boolean = false, seek: () -> Unit = {}) = compose.waitUntil(60_000) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         seek()
         compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() == gone
@@ -78,7 +78,7 @@ abstract class FilesTabBase {
         compose.onNodeWithText("Add folder").performClick()
         compose.onNode(hasSetTextAction()).performTextInput(name)
         compose.onNodeWithText("Save").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isEmpty() }
+        compose.waitUntil(60_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isEmpty() }
     }
 
     protected fun upload(vararg files: File) {

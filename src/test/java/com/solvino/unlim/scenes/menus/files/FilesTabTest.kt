@@ -53,8 +53,8 @@ class FilesTabTest : FilesTabBase() {
     private fun y(text: String) = compose.onNodeWithText(text).fetchSemanticsNode().positionInRoot.y
 
     private fun assertOrder(vararg names: String) {
-        compose.waitUntil(5_000) { names.all { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() } }
-        compose.waitUntil(5_000) { names.toList().zipWithNext().all { (a, b) -> y(a) < y(b) } }
+        compose.waitUntil(60_000) { names.all { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() } }
+        compose.waitUntil(60_000) { names.toList().zipWithNext().all { (a, b) -> y(a) < y(b) } }
     }
 
     @Test

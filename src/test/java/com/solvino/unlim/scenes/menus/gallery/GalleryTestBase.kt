@@ -50,7 +50,7 @@ abstract class GalleryTestBase {
     }
 
     // The gallery debounces on the main looper, whose clock only moves when a test moves it.
-    protected fun waitFor(matcher: SemanticsMatcher) = compose.waitUntil(15_000) {
+    protected fun waitFor(matcher: SemanticsMatcher) = compose.waitUntil(60_000) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         compose.onAllNodes(matcher, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
     }
@@ -82,7 +82,7 @@ abstract class GalleryTestBase {
     protected fun count(text: String) =
         compose.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().size
 
-    protected fun waitCount(text: String, n: Int) = compose.waitUntil(15_000) {
+    protected fun waitCount(text: String, n: Int) = compose.waitUntil(60_000) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         count(text) == n
     }

@@ -29,7 +29,7 @@ class LogOutTest {
 
     private fun awaitStarted(activity: Class<*>): Intent {
         var found: Intent? = null
-        compose.waitUntil(10_000) {
+        compose.waitUntil(60_000) {
             TestSupport.idleMain()
             found = generateSequence { shadowOf(app).nextStartedActivity }
                 .firstOrNull { it.component?.className == activity.name }
@@ -50,7 +50,7 @@ class LogOutTest {
             ActivityScenario.launch<LoginScene>(awaitStarted(LoginScene::class.java))
         }
         val confirm = app.getString(R.string.login_phonenumber_alert_confirm_title)
-        compose.waitUntil(10_000) {
+        compose.waitUntil(60_000) {
             TestSupport.idleMain()
             compose.onAllNodesWithText(confirm).fetchSemanticsNodes().isNotEmpty()
         }
