@@ -9,7 +9,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import org.drinkless.tdlib.Client
 import org.drinkless.tdlib.TdApi
 
-private val stateListeners = arrayListOf<StateListener>()
+private val stateListeners = java.util.concurrent.CopyOnWriteArrayList<StateListener>()
 
 val logs: File by lazy {
     val file = File("${Core.context.cacheDir.path}/loginLogs.txt")
