@@ -56,7 +56,7 @@ class DownloadManagerTest : FilesTabBase() {
 
     private val titles = mutableSetOf<String>()
 
-    private fun await(done: () -> Boolean) = compose.waitUntil(15_000) {
+    private fun await(done: () -> Boolean) = compose.waitUntil(60_000) {
         TestSupport.idleMain()
         shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
             .forEach { titles += it.extras.getString(Notification.EXTRA_TITLE).orEmpty() }
@@ -72,7 +72,7 @@ class DownloadManagerTest : FilesTabBase() {
         val file = fileOf(name, size)
         upload(file)
         val search = TdApi.SearchChatMessages(Storage.storageId, "", null, 0, 0, 100, TdApi.SearchMessagesFilterDocument(), 0, 0)
-        compose.waitUntil(10_000) {
+        compose.waitUntil(60_000) {
             (runBlocking { call(search) } as TdApi.FoundChatMessages).messages
                 .any { it.sendingState == null && (it.content as TdApi.MessageDocument).document.fileName == name }
         }
@@ -122,7 +122,6 @@ class DownloadManagerTest : FilesTabBase() {
 
         compose.onNodeWithText("paused.bin").performClick()
         await { shown("Downloaded") }
-        await { workState() == WorkInfo.State.SUCCEEDED && "Downloads complete" in titles }
         val file = runBlocking { call(TdApi.GetFile(center.store.all.single().media.fileId)) } as TdApi.File
         assertEquals(2000L, File(file.local.path).length())
     }

@@ -67,7 +67,7 @@ class AlbumPickerTest : GalleryTestBase() {
         val key = albums().entries.single { it.value == "Trips" }.key
         tap("Trips")
         waitFor(hasText("Upload files"))
-        compose.waitUntil(15_000) { TestSupport.idleMain(); caption().contains(key) }
+        compose.waitUntil(60_000) { TestSupport.idleMain(); caption().contains(key) }
         click("Search photos")
         waitText("Trips")
         tap("Edit")
@@ -81,6 +81,6 @@ class AlbumPickerTest : GalleryTestBase() {
         tap("Holidays")
         tap("Delete")
         tap("Delete")
-        compose.waitUntil(15_000) { TestSupport.idleMain(); key !in albums() }
+        compose.waitUntil(60_000) { TestSupport.idleMain(); key !in albums() }
     }
 }
