@@ -551,7 +551,9 @@ public final class Client {
         file(r);
         if (r.active || complete(r)) return;
         if (r.localPath.isEmpty()) {
-            File target = new File(filesDirectory, "documents/" + r.id + "_" + r.name);
+            // Saved under the document's own name; the file's id is put in front only when that name is taken.
+            File target = new File(filesDirectory, "documents/" + r.name);
+            if (target.exists()) target = new File(filesDirectory, "documents/" + r.id + "_" + r.name);
             target.getParentFile().mkdirs();
             r.localPath = target.getPath();
             r.downloaded = 0;

@@ -1,73 +1,28 @@
 package com.solvino.unlim.scenes.menus.downloadManager
 
-import android.Manifest
-import android.app.Notification
-import android.app.NotificationManager
-import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performSemanticsAction
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.work.WorkInfo
-import androidx.work.WorkManager
-import androidx.work.testing.WorkManagerTestInitHelper
-import com.solvino.unlim.Application
-import com.solvino.unlim.TestSupport
 import com.solvino.unlim.core.call
 import com.solvino.unlim.core.repository.Storage
 import com.solvino.unlim.core.services.downloadCenter.DownloadCenter
 import com.solvino.unlim.core.services.downloadCenter.DownloadState
 import com.solvino.unlim.core.services.downloadCenter.DownloadStore
-import com.solvino.unlim.scenes.menus.files.FilesTabBase
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.drinkless.tdlib.TdApi
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TestRule
 import org.junit.runner.RunWith
-import org.junit.runners.model.Statement
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(AndroidJUnit4::class)
-class DownloadManagerTest : FilesTabBase() {
-    private val app: Application get() = ApplicationProvider.getApplicationContext()
-
-    /** The test WorkManager with the app's HiltWorkerFactory, in place before the activity asks for it. */
-    @get:Rule(order = -2)
-    val workManager = TestRule { base, _ ->
-        object : Statement() {
-            override fun evaluate() {
-                shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-                WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
-                base.evaluate()
-            }
-        }
-    }
-
-    private val titles = mutableSetOf<String>()
-
-    private fun await(done: () -> Boolean) = compose.waitUntil(60_000) {
-        TestSupport.idleMain()
-        shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
-            .forEach { titles += it.extras.getString(Notification.EXTRA_TITLE).orEmpty() }
-        done()
-    }
-
-    private fun shown(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
-
-    private fun workState() = WorkManager.getInstance(app).getWorkInfosForUniqueWork("download").get().singleOrNull()?.state
-
-    /** Uploads a file on the Files tab, hands it to the download manager there and opens the manager from Home. */
+class DownloadManagerTest : DownloadManagerBase() {
+    /** Uploads a file on the Files tab and queues it in the download manager. */
     private fun queue(name: String, size: Int): ByteArray {
         val file = fileOf(name, size)
         upload(file)
@@ -79,14 +34,7 @@ class DownloadManagerTest : FilesTabBase() {
         val bytes = file.readBytes()
         // Only the uploaded copy is left, so the app has to download it.
         file.delete()
-        waitFor(name)
-        compose.onNodeWithText(name).performClick()
-        compose.onNodeWithText("Download with download manager").performClick()
-        compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab))[2].performClick()
-        waitFor("Downloads")
-        // The menu lies partly behind the tab bar on Robolectric's small screen, so it is pressed through its click action.
-        compose.onNodeWithText("Downloads").performSemanticsAction(SemanticsActions.OnClick)
-        waitFor(name)
+        openManager(name)
         return bytes
     }
 

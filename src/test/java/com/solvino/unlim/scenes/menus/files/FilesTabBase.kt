@@ -96,4 +96,25 @@ abstract class FilesTabBase {
     protected fun fileOf(name: String, size: Int) =
         File(Application.context.cacheDir, name).apply { writeBytes(ByteArray(size) { (it % 251).toByte() }) }
 
+    /**
+     * Stores [bytes] as three documents named [name], [name].1, [name].2 whose captions mark them as the parts of one file
+     * in folder "dir" (HOSTS.md §1.6), as the app stores a file too large for one message; only the stored copies are left.
+     */
+    protected fun sendChunks(name: String, bytes: ByteArray) {
+        val size = bytes.size / 3
+        val parts = listOf(name, "$name.1", "$name.2").mapIndexed { i, partName ->
+            val part = File(Application.context.cacheDir, partName).apply { writeBytes(bytes.copyOfRange(i * size, i * size + size)) }
+            val caption = "dir--0--/dir ${CHUNKLABEL}c0ffee[$i]$CHUNKLABEL$CHUNKTOTALSIZELABEL${bytes.size}$CHUNKTOTALSIZELABEL"
+            val document = TdApi.InputMessageDocument(TdApi.InputFileLocal(part.path), null, true, TdApi.FormattedText(caption, null))
+            runBlocking { call(TdApi.SendMessage(Storage.storageId, 0, null, TdApi.MessageSendOptions(), null, document)) }
+            part
+        }
+        val search = TdApi.SearchChatMessages(Storage.storageId, "", null, 0, 0, 100, TdApi.SearchMessagesFilterDocument(), 0, 0)
+        compose.waitUntil(60_000) {
+            (runBlocking { call(search) } as TdApi.FoundChatMessages).messages
+                .count { it.sendingState == null && (it.content as TdApi.MessageDocument).caption.text.contains("c0ffee") } == 3
+        }
+        parts.forEach { it.delete() }
+    }
+
 }
