@@ -28,6 +28,8 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import org.drinkless.tdlib.Client
 import org.drinkless.tdlib.TdApi
 
@@ -53,6 +55,8 @@ class MainRepositoryImpl(
         TdApi.SearchMessagesFilterDocument()
     }
     internal val _contents = ConcurrentHashMap<Long, MediaContent>()
+    /** One publish at a time, so an older snapshot of the contents never lands after a newer one. */
+    private val publishing = Mutex()
     override val loading: StateFlow<RepositoryLoading>
         get() = _loading
     override val galleries: Flow<List<MediaContent>> = MainRepositoryImplSpecialFlow1(allContent, this)
@@ -270,7 +274,7 @@ class MainRepositoryImpl(
      * Publishes a snapshot of the map, deduplicated by message id and sorted, and writes the same
      * list to the gallery cache; an empty map also clears the cache.
      */
-    internal suspend fun sortContentsAndPublish() {
+    internal suspend fun sortContentsAndPublish() = publishing.withLock<Unit> {
         val contents = _contents.values.toList()
         if (contents.isEmpty()) {
             allContent.emit(contents)
