@@ -201,7 +201,7 @@ public final class Client {
     }
 
     /** Functions of a signed-in account; called holding the store lock. */
-    private TdApi.Object data(TdApi.Function<?> f, ResultHandler h) throws IOException {
+    private TdApi.Object data(TdApi.Function<?> f, ResultHandler h) {
         if (f instanceof TdApi.GetMe) return user(me);
         if (f instanceof TdApi.GetChats) return new TdApi.Chats(me.chats.size(), me.chats.stream().mapToLong(Long::longValue).toArray());
         if (f instanceof TdApi.GetChat g) return me.chats.contains(g.chatId) ? new TdApi.Chat(g.chatId) : error(400, "Chat not found");
@@ -260,10 +260,7 @@ public final class Client {
             if (r == null) return error(400, "File not found");
             r.paused = false;
             download(r);
-            if (!d.synchronous || complete(r)) return file(r);
-            if (r.waiters == null) r.waiters = new ArrayList<>();
-            r.waiters.add(h);
-            return null;
+            return file(r);
         }
         if (f instanceof TdApi.CancelDownloadFile c) {
             FileRec r = store.files.get(c.fileId);
@@ -388,7 +385,7 @@ public final class Client {
 
     // ------------------------------------------------------------------ messages
 
-    private TdApi.Object sendMessage(TdApi.SendMessage s, ResultHandler h) throws IOException {
+    private TdApi.Object sendMessage(TdApi.SendMessage s, ResultHandler h) {
         if (!me.chats.contains(s.chatId)) return error(400, "Chat not found");
         Msg m = new Msg();
         m.chatId = s.chatId;
@@ -577,11 +574,8 @@ public final class Client {
                 }
                 if (complete(r)) r.completeDate = now();
                 store.save();
-                TdApi.File done = file(r);
-                update(new TdApi.UpdateFile(done));
+                update(new TdApi.UpdateFile(file(r)));
                 if (r.inDownloads) downloadsChanged(r);
-                if (r.waiters != null) r.waiters.forEach(w -> reply(w, done));
-                r.waiters = null;
             }
         });
     }
@@ -787,6 +781,5 @@ public final class Client {
         transient volatile boolean active;
         transient volatile boolean stop;
         transient volatile boolean uploading;
-        transient List<ResultHandler> waiters;
     }
 }

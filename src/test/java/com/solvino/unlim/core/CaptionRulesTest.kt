@@ -33,15 +33,8 @@ class CaptionRulesTest {
             )))
         }
         assertEquals(TdApi.MessageSendingStatePending.CONSTRUCTOR, (sent as TdApi.Message).sendingState.constructor)
-        val deadline = System.currentTimeMillis() + 20_000
-        var found: Array<TdApi.Message>
-        do {
-            check(System.currentTimeMillis() < deadline) { "the document was not sent" }
-            Thread.sleep(20)
-            found = runBlocking {
-                call(TdApi.SearchChatMessages(storageId, "", null, 0, 0, 100, TdApi.SearchMessagesFilterDocument(), 0, 0))
-            }.let { (it as TdApi.FoundChatMessages).messages }
-        } while (found.isEmpty())
+        TestSupport.waitFor("the document sent") { TestSupport.documents().isNotEmpty() }
+        val found = TestSupport.documents()
         val id = found.single().id
 
         val services = ServiceFactoryImpl()

@@ -4,6 +4,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.solvino.unlim.Application
 import com.solvino.unlim.TestSupport
+import com.solvino.unlim.TestSupport.waitFor
 import com.solvino.unlim.core.repository.main.SingleValueType
 import com.solvino.unlim.core.services.sync.SyncStoreState
 import com.solvino.unlim.factory.repositoryFactory.RepositoryFactoryImpl
@@ -22,15 +23,6 @@ import org.junit.runner.RunWith
 @RunWith(AndroidJUnit4::class)
 class StorageChatTest {
 
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 60_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
-            TestSupport.idleMain()
-            Thread.sleep(20)
-        }
-    }
-
     /** More than one page of 100: the repository only sees them all if pages run newest first, strictly older. */
     @Test
     fun uploadedDocumentsAreAllListedByTheRepository() {
@@ -41,7 +33,7 @@ class StorageChatTest {
 
         runBlocking { app.syncService.uploadToFiles(storageId, files, "0/k1", "Docs") }
         val paths = files.map { it.absolutePath }.toSet()
-        waitUntil("the uploads to be synced") {
+        waitFor("the uploads to be synced", 60_000) {
             app.syncService.storage.getAll().count { it.path in paths && it.state == SyncStoreState.SYNCED } == files.size
         }
 
@@ -52,7 +44,7 @@ class StorageChatTest {
         val repository = RepositoryFactoryImpl().mainRepository(
             services.userService(), services.chatsService(), contentService, storageService, app.syncService, app
         )
-        waitUntil("the repository to load") {
+        waitFor("the repository to load", 60_000) {
             repository.loading.value.percentage == 1f && repository.singleValue(SingleValueType.Files)!!.isNotEmpty()
         }
 

@@ -7,7 +7,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.filterToOne
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onChildren
 import androidx.compose.ui.test.performSemanticsAction
@@ -19,6 +18,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.solvino.unlim.SyncTestSupport
 import com.solvino.unlim.SyncTestSupport.app
 import com.solvino.unlim.TestSupport
+import com.solvino.unlim.waitForText
 import com.solvino.unlim.scenes.main.MainActivity
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -42,12 +42,12 @@ class SyncWorkManagerTest {
         compose.onNodeWithText("Sync settings").performClick()
         // The sheet lies partly below Robolectric's small screen, so its button is pressed through its click action.
         compose.onNodeWithText("Add folder").performSemanticsAction(SemanticsActions.OnClick)
-        waitFor("DCIM")
+        compose.waitForText("DCIM", substring = true)
         compose.onNodeWithText("DCIM").performClick()
-        waitFor("Trip")
+        compose.waitForText("Trip", substring = true)
         compose.onNodeWithText("Trip").onChildren().filterToOne(isToggleable()).performClick()
         tabs[0].performSemanticsAction(SemanticsActions.OnClick)
-        waitFor("We found 3")
+        compose.waitForText("We found 3", substring = true)
         compose.onNodeWithText("Upload").performClick()
 
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
@@ -59,10 +59,5 @@ class SyncWorkManagerTest {
                 "Everything is synced" in titles
         }
         assertTrue(titles.toString(), "Syncing" in titles)
-    }
-
-    private fun waitFor(text: String) = compose.waitUntil(60_000) {
-        TestSupport.idleMain()
-        compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
     }
 }

@@ -1,7 +1,6 @@
 package com.solvino.unlim.scenes.login
 
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -11,6 +10,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.solvino.unlim.R
 import com.solvino.unlim.TestSupport
+import com.solvino.unlim.waitForText
 import com.solvino.unlim.core.call
 import com.solvino.unlim.core.createNewClient
 import com.solvino.unlim.scenes.main.MainActivity
@@ -35,9 +35,7 @@ class LoginSceneErrorsTest {
 
     private val phone = "+15550107777"
 
-    private fun waitFor(text: String) = compose.waitUntil(60_000) {
-        compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
-    }
+    private fun waitFor(text: String) = compose.waitForText(text)
 
     @Test
     fun errorsShowAndThePasswordGetsThrough() {

@@ -1,5 +1,6 @@
 package com.solvino.unlim.scenes.login
 
+import com.solvino.unlim.waitForText
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -24,9 +25,7 @@ class LoginSceneTest {
 
     private fun text(id: Int) = compose.activity.getString(id)
 
-    private fun waitFor(text: String) = compose.waitUntil(60_000) {
-        compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
-    }
+    private fun waitFor(text: String) = compose.waitForText(text)
 
     @Test
     fun newNumberRegistersAndOpensMain() {

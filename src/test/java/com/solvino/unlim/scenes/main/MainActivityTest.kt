@@ -15,6 +15,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.firebase.database.FirebaseDatabase
 import com.solvino.unlim.R
 import com.solvino.unlim.TestSupport
+import com.solvino.unlim.waitForText
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -40,9 +41,7 @@ class MainActivityTest {
 
     private fun launch() = ActivityScenario.launch(MainActivity::class.java)
 
-    private fun waitForText(id: Int) = compose.waitUntil(60_000) {
-        compose.onAllNodesWithText(context.getString(id)).fetchSemanticsNodes().isNotEmpty()
-    }
+    private fun waitForText(id: Int) = compose.waitForText(context.getString(id))
 
     private fun pressBack(scenario: ActivityScenario<MainActivity>) {
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }

@@ -348,7 +348,7 @@ class SearchServiceImpl(
                     // Each detected face is cropped with margin and written to a file. The
                     // in-memory crop is recycled right after saving.
                     val (face, faceContourBounds) = bitmap.enlargedBounds(it.boundingBox)
-                    val localFile = saveBitmapToFile(face)!!
+                    val localFile = saveBitmapToFile(face)
                     face.recycle()
 
                     add(

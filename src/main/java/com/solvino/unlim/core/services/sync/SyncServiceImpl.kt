@@ -156,6 +156,8 @@ class SyncServiceImpl(
     }
 
     private fun syncToFiles(it: SyncStoreModel) {
+        // A paused sync leaves the entry queued; resuming sends every queued entry.
+        if (isSyncPausedFromPrefs()) return
         val file = File(it.path)
 
         // files this large are sent as several chunks
@@ -217,6 +219,7 @@ class SyncServiceImpl(
     }
 
     private suspend fun syncToGallery(it: SyncStoreModel) {
+        if (isSyncPausedFromPrefs()) return
         // The entry is marked PRE_PROCESSING before the thumbnail, labels, faces and album are
         // worked out, since those steps can take a while.
         storage.store(it.copy(state = SyncStoreState.PRE_PROCESSING))
@@ -582,10 +585,9 @@ class SyncServiceImpl(
                     }
                     "Paused" -> {
                         this@SyncServiceImpl.isPaused.emit(this@SyncServiceImpl.isSyncPausedFromPrefs())
-                        if (!this@SyncServiceImpl.isSyncPausedFromPrefs())
-                            storage.getAll().filter { it.state == SyncStoreState.IN_QUEUE }.forEach {
-                                if (it.type == SyncStoreType.GALLERY) syncToGallery(it) else syncToFiles(it)
-                            }
+                        storage.getAll().filter { it.state == SyncStoreState.IN_QUEUE }.forEach {
+                            if (it.type == SyncStoreType.GALLERY) syncToGallery(it) else syncToFiles(it)
+                        }
                     }
                     "syncInProgressKey" -> {
 
@@ -658,8 +660,7 @@ class SyncServiceImpl(
         }.forEach {
             this.storage.store(it)
 
-            if (!this.isSyncPausedFromPrefs())
-                this.syncToFiles(it)
+            this.syncToFiles(it)
         }
     }
 
@@ -683,8 +684,7 @@ class SyncServiceImpl(
             }.forEach {
                 this@SyncServiceImpl.storage.store(it)
 
-                if (!this@SyncServiceImpl.isSyncPausedFromPrefs())
-                    this@SyncServiceImpl.syncToGallery(it)
+                this@SyncServiceImpl.syncToGallery(it)
             }
         }
     }

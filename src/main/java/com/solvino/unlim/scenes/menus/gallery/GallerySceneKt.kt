@@ -34,7 +34,6 @@ import androidx.compose.material.icons.rounded.Close
 import androidx.compose.material.icons.rounded.Delete
 import androidx.compose.material.icons.rounded.Download
 import androidx.compose.material.icons.rounded.DriveFolderUpload
-import androidx.compose.material.icons.rounded.FileDownload
 import androidx.compose.material.icons.rounded.FileUpload
 import androidx.compose.material.icons.rounded.Pause
 import androidx.compose.material.icons.rounded.PlayArrow
@@ -63,6 +62,7 @@ import coil.compose.AsyncImage
 import com.solvino.unlim.R
 import com.solvino.unlim.core.repository.MediaContent
 import com.solvino.unlim.router.Router
+import com.solvino.unlim.scenes.menus.files.ComposableSingletons
 import com.solvino.unlim.scenes.main.MainActivity
 import com.solvino.unlim.scenes.menus.gallery.io.GalleryItem
 import com.solvino.unlim.scenes.menus.gallery.io.GallerySceneInput
@@ -503,26 +503,7 @@ private fun galleryTopBarDefault(
                 )
             }
         }
-        if (output.hasDownloadInProgress.value) {
-            Box(
-                modifier = Modifier
-                    .size(48.dp)
-                    .clip(CircleShape)
-                    .background(MaterialTheme.colorScheme.secondaryContainer)
-                    .clickable { Router.openDownloadManager {} },
-                contentAlignment = Alignment.TopStart
-            ) {
-                LoadingProgress(Modifier.size(48.dp))
-                Icon(
-                    imageVector = Icons.Rounded.FileDownload,
-                    contentDescription = "Downloading",
-                    modifier = Modifier
-                        .align(Alignment.Center)
-                        .size(28.dp),
-                    tint = MaterialTheme.colorScheme.secondary
-                )
-            }
-        }
+        AnimatedVisibility(visible = output.hasDownloadInProgress.value, content = ComposableSingletons.lambda3)
     }
 }
 

@@ -7,7 +7,6 @@ import android.provider.MediaStore
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.aspectRatio
@@ -17,9 +16,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.rounded.CheckCircle
 import androidx.compose.material.icons.rounded.Close
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -29,11 +26,9 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import com.solvino.unlim.R
@@ -52,13 +47,11 @@ import kotlinx.coroutines.withContext
  * How many items the visual media picker lets the user choose.
  */
 enum class SelectionMode {
-    SINGLE,
-    MULTIPLE
+    SINGLE
 }
 
 /**
- * Grid of the device's photos and videos. In SINGLE mode a tap returns that item at once; in
- * MULTIPLE mode taps toggle items and the add button returns them, in the order they were picked.
+ * Grid of the device's photos and videos; a tap returns that item at once.
  */
 @Composable
 fun VisualMediaPicker(
@@ -72,7 +65,6 @@ fun VisualMediaPicker(
 ) {
     val context = LocalContext.current
     val media = remember { mutableStateListOf<Uri>() }
-    val selected = remember { mutableStateListOf<Uri>() }
 
     LaunchedEffect(showMostRecentFirst) {
         val found = withContext(Dispatchers.IO) { queryVisualMedia(context, showMostRecentFirst) }
@@ -102,9 +94,7 @@ fun VisualMediaPicker(
             )
             MyTextView(
                 configurations = MyTextViewConfigurations(
-                    text = if (dynamicTitle && selected.isNotEmpty())
-                        stringResource(id = R.string.visual_media_picker_selected_title, selected.size)
-                    else stringResource(id = R.string.visual_media_picker_title),
+                    text = stringResource(id = R.string.visual_media_picker_title),
                     style = MaterialTheme.typography.titleLarge
                 ),
                 modifier = Modifier.weight(1f)
@@ -116,17 +106,6 @@ fun VisualMediaPicker(
                     onClick = onNavigateAction
                 )
             )
-            if (selectionMode == SelectionMode.MULTIPLE) {
-                MyButton(
-                    configurations = MyButtonConfigurations(
-                        text = stringResource(id = R.string.visual_media_picker_add_title),
-                        type = MyButtonType.FilledTonal,
-                        onClick = {
-                            if (selected.isNotEmpty()) onItemsSelected(selected.toList())
-                        }
-                    )
-                )
-            }
         }
         LazyVerticalGrid(
             columns = GridCells.Adaptive(100.dp),
@@ -136,53 +115,15 @@ fun VisualMediaPicker(
         ) {
             items(media.size, key = { index -> media[index].toString() }) { index ->
                 val uri = media[index]
-                val order = selected.indexOf(uri)
-                Box(
+                AsyncImage(
+                    model = uri,
+                    contentDescription = "",
                     modifier = Modifier
                         .aspectRatio(1f)
                         .background(MaterialTheme.colorScheme.surfaceVariant)
-                        .clickable {
-                            when (selectionMode) {
-                                SelectionMode.SINGLE -> onItemsSelected(listOf(uri))
-                                SelectionMode.MULTIPLE -> if (order >= 0) selected.remove(uri) else selected.add(uri)
-                            }
-                        }
-                ) {
-                    AsyncImage(
-                        model = uri,
-                        contentDescription = "",
-                        modifier = Modifier.fillMaxSize(),
-                        contentScale = ContentScale.Crop
-                    )
-                    if (order >= 0) {
-                        if (isOrderedSelection) {
-                            MyTextView(
-                                configurations = MyTextViewConfigurations(
-                                    text = (order + 1).toString(),
-                                    style = MaterialTheme.typography.labelLarge,
-                                    color = MaterialTheme.colorScheme.onPrimary,
-                                    textAlign = TextAlign.Center
-                                ),
-                                modifier = Modifier
-                                    .align(Alignment.TopEnd)
-                                    .padding(medium)
-                                    .size(24.dp)
-                                    .clip(CircleShape)
-                                    .background(MaterialTheme.colorScheme.primary)
-                            )
-                        } else {
-                            Icon(
-                                imageVector = Icons.Rounded.CheckCircle,
-                                contentDescription = "",
-                                modifier = Modifier
-                                    .align(Alignment.TopEnd)
-                                    .padding(medium)
-                                    .size(24.dp),
-                                tint = MaterialTheme.colorScheme.primary
-                            )
-                        }
-                    }
-                }
+                        .clickable { onItemsSelected(listOf(uri)) },
+                    contentScale = ContentScale.Crop
+                )
             }
         }
     }

@@ -3,7 +3,7 @@ package com.solvino.unlim.core.services.sync
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.solvino.unlim.SyncTestSupport
-import com.solvino.unlim.TestSupport
+import com.solvino.unlim.TestSupport.waitFor
 import com.solvino.unlim.core.repository.Storage
 import com.solvino.unlim.scenes.main.MainActivity
 import kotlinx.coroutines.runBlocking
@@ -22,21 +22,11 @@ class SyncPauseTest {
         val sync = activity.syncService
         sync.pause()
         runBlocking { sync.uploadToGallery(Storage.storageId, listOf(image.path)) }
-        waitFor { sync.storage.get(image.path)?.state == SyncStoreState.IN_QUEUE }
+        waitFor("the upload queued", 10_000) { sync.storage.get(image.path)?.state == SyncStoreState.IN_QUEUE }
         Thread.sleep(600)
         assertEquals(SyncStoreState.IN_QUEUE, sync.storage.get(image.path)?.state)
         assertEquals(emptyList<String>(), SyncTestSupport.names(activity.mainRepository.galleries))
 
         sync.resume()
-        waitFor { "held.png" in SyncTestSupport.names(activity.mainRepository.galleries) }
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            TestSupport.idleMain()
-            Thread.sleep(20)
-        }
-    }
-}
+        waitFor("the upload synced", 10_000) { "held.png" in SyncTestSupport.names(activity.mainRepository.galleries) }
+    }}

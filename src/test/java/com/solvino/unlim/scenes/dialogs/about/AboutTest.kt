@@ -2,7 +2,6 @@ package com.solvino.unlim.scenes.dialogs.about
 
 import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -12,6 +11,7 @@ import com.google.firebase.database.FirebaseDatabase
 import com.solvino.unlim.Application
 import com.solvino.unlim.R
 import com.solvino.unlim.TestSupport
+import com.solvino.unlim.waitForText
 import com.solvino.unlim.scenes.menus.home.openMenuTab
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -39,10 +39,7 @@ class AboutTest {
         compose.openMenuTab().use {
             compose.onNodeWithText(app.getString(R.string.home_scene_menu_about_title)).performScrollTo().performClick()
             val policy = app.getString(R.string.about_scene_policy_title)
-            compose.waitUntil(60_000) {
-                TestSupport.idleMain()
-                compose.onAllNodesWithText(policy).fetchSemanticsNodes().isNotEmpty()
-            }
+            compose.waitForText(policy)
             compose.onNodeWithText(policy).performClick()
             val opened = generateSequence { shadowOf(app).nextStartedActivity }.first { it.action == Intent.ACTION_VIEW }
             assertEquals("https://example.org/policy", opened.dataString)

@@ -10,6 +10,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.solvino.unlim.Application
 import com.solvino.unlim.R
 import com.solvino.unlim.TestSupport
+import com.solvino.unlim.waitForText
 import com.solvino.unlim.core.call
 import com.solvino.unlim.core.services.content.MEDIASEARCHUNIQID
 import com.solvino.unlim.scenes.menus.home.openMenuTab
@@ -39,11 +40,6 @@ class CacheDialogTest {
         compose.waitForIdle()
     }
 
-    private fun waitForText(text: String) = compose.waitUntil(60_000) {
-        TestSupport.idleMain()
-        compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
-    }
-
     private fun send(chatId: Long, name: String, size: Int, caption: String) = runBlocking {
         val file = File(app.cacheDir, name).apply { writeBytes(ByteArray(size)) }
         call(TdApi.SendMessage(chatId, 0, null, TdApi.MessageSendOptions(), null,
@@ -56,7 +52,7 @@ class CacheDialogTest {
         send(storageId, "photo.jpg", 3_000, " $MEDIASEARCHUNIQID ")
         send(storageId, "paper.pdf", 5_000, "")
         openCacheDialog().use {
-            waitForText("8.0 kB")
+            compose.waitForText("8.0 kB", substring = true)
             compose.onNodeWithText("3.0 kB").assertExists()
         }
     }
@@ -67,7 +63,7 @@ class CacheDialogTest {
         val gallery = File(app.filesDir, "temp/gallery").apply { mkdirs() }
         File(gallery, "upload.jpg").writeBytes(ByteArray(4_321))
         openCacheDialog().use {
-            waitForText("4.3 kB")
+            compose.waitForText("4.3 kB", substring = true)
             compose.onNodeWithText(app.getString(R.string.cache_dialog_storage_item_clear_button_title))
                 .performScrollTo().performClick()
             compose.waitUntil(60_000) {

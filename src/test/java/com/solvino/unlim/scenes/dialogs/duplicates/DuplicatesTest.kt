@@ -5,7 +5,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
@@ -14,6 +13,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.solvino.unlim.SyncTestSupport
 import com.solvino.unlim.TestSupport
+import com.solvino.unlim.waitForText
 import com.solvino.unlim.core.repository.Storage
 import com.solvino.unlim.core.repository.main.MainRepository
 import com.solvino.unlim.scenes.main.MainActivity
@@ -42,7 +42,7 @@ class DuplicatesTest {
         compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab))[2].performClick()
         compose.onNodeWithText("Sync settings").performClick()
         compose.onNodeWithText("Duplicate detector").performClick()
-        compose.waitUntil(60_000) { TestSupport.idleMain(); compose.onAllNodes(hasText("Duplicates found")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitForText("Duplicates found")
         val clickable = { compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().map(SemanticsNode::id).toSet() }
         val before = clickable()
         compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Checkbox)).onLast().performClick()

@@ -3,7 +3,6 @@ package com.solvino.unlim.scenes.menus.donate
 import android.content.ClipboardManager
 import android.content.Context
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -13,6 +12,7 @@ import com.google.firebase.database.FirebaseDatabase
 import com.solvino.unlim.Application
 import com.solvino.unlim.R
 import com.solvino.unlim.TestSupport
+import com.solvino.unlim.waitForText
 import com.solvino.unlim.scenes.menus.home.openMenuTab
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -42,15 +42,9 @@ class DonationTest {
         TestSupport.idleMain()
         compose.openMenuTab().use {
             val donate = app.getString(R.string.home_scene_menu_donate_title)
-            compose.waitUntil(60_000) {
-                TestSupport.idleMain()
-                compose.onAllNodesWithText(donate).fetchSemanticsNodes().isNotEmpty()
-            }
+            compose.waitForText(donate)
             compose.onNodeWithText(donate).performScrollTo().performClick()
-            compose.waitUntil(60_000) {
-                TestSupport.idleMain()
-                compose.onAllNodesWithText("Wallet").fetchSemanticsNodes().isNotEmpty()
-            }
+            compose.waitForText("Wallet")
             compose.onNodeWithText("Website").assertExists()
             compose.onNodeWithText("Wallet").performScrollTo().performClick()
             val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

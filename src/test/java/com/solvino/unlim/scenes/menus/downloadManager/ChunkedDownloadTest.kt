@@ -16,8 +16,7 @@ import org.junit.runner.RunWith
 class ChunkedDownloadTest : DownloadManagerBase() {
     @Test
     fun chunkedFileDownloadsAllPartsAndSavesThemMerged() {
-        val bytes = ByteArray(3000) { (it * 7 % 256).toByte() }
-        sendChunks("movie.bin", bytes)
+        val bytes = sendChunks("movie.bin")
         openManager("movie.bin")
         compose.onNodeWithText("movie.bin").performClick()
         waitFor("Save to device")

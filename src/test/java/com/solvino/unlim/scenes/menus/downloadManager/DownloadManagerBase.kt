@@ -7,8 +7,6 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -55,9 +53,7 @@ abstract class DownloadManagerBase : FilesTabBase() {
 
     /** Hands the file listed as [name] on the Files tab to the download manager there and opens the manager from Home. */
     protected fun openManager(name: String) {
-        val list = compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
-        waitFor(name) { runCatching { list.performScrollToNode(hasText(name)) } }
-        compose.onNodeWithText(name).performClick()
+        openFile(name)
         compose.onNodeWithText("Download with download manager").performClick()
         compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab))[2].performClick()
         waitFor("Downloads")

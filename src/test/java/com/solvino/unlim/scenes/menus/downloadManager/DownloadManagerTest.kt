@@ -6,8 +6,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.work.WorkInfo
+import com.solvino.unlim.TestSupport
 import com.solvino.unlim.core.call
-import com.solvino.unlim.core.repository.Storage
 import com.solvino.unlim.core.services.downloadCenter.DownloadCenter
 import com.solvino.unlim.core.services.downloadCenter.DownloadState
 import com.solvino.unlim.core.services.downloadCenter.DownloadStore
@@ -26,10 +26,8 @@ class DownloadManagerTest : DownloadManagerBase() {
     private fun queue(name: String, size: Int): ByteArray {
         val file = fileOf(name, size)
         upload(file)
-        val search = TdApi.SearchChatMessages(Storage.storageId, "", null, 0, 0, 100, TdApi.SearchMessagesFilterDocument(), 0, 0)
         compose.waitUntil(60_000) {
-            (runBlocking { call(search) } as TdApi.FoundChatMessages).messages
-                .any { it.sendingState == null && (it.content as TdApi.MessageDocument).document.fileName == name }
+            TestSupport.documents().any { it.sendingState == null && (it.content as TdApi.MessageDocument).document.fileName == name }
         }
         val bytes = file.readBytes()
         // Only the uploaded copy is left, so the app has to download it.

@@ -1,14 +1,10 @@
 package com.solvino.unlim.scenes.menus.files
 
 import android.provider.MediaStore
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollToNode
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.solvino.unlim.Application
 import com.solvino.unlim.TestSupport
@@ -28,11 +24,8 @@ class ChunkedFileTest : FilesTabBase() {
 
     @Test
     fun chunkedFileListsItsPartsDownloadsThemAndSavesThemMerged() {
-        val bytes = ByteArray(3000) { (it * 7 % 256).toByte() }
-        sendChunks("movie.bin", bytes)
-        val list = compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
-        waitFor("movie.bin") { runCatching { list.performScrollToNode(hasText("movie.bin")) } }
-        compose.onNodeWithText("movie.bin").performClick()
+        val bytes = sendChunks("movie.bin")
+        openFile("movie.bin")
         waitFor("Split file 3.0 kB")
         waitFor("Part #3")
         // Each part's download button, as its row shows it while the part is not on the device.

@@ -1,49 +1,31 @@
 package com.solvino.unlim.scenes.menus.files
 
-import android.app.Activity
-import android.content.ClipData
-import android.content.Intent
-import android.net.Uri
-import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onAllNodesWithContentDescription
-import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ActivityScenario
-import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.solvino.unlim.Application
 import com.solvino.unlim.TestSupport
 import com.solvino.unlim.scenes.main.MainActivity
 import android.os.Looper
 import java.io.File
 import java.time.Duration
-import android.content.ContentUris
-import android.provider.MediaStore
 import com.solvino.unlim.core.call
 import com.solvino.unlim.core.repository.Storage
 import com.solvino.unlim.core.services.content.CHUNKLABEL
 import com.solvino.unlim.core.services.content.CHUNKTOTALSIZELABEL
-import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.runBlocking
 import org.drinkless.tdlib.TdApi
-import org.junit.Assert.assertArrayEquals
-import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
-import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 
@@ -83,24 +65,19 @@ abstract class FilesTabBase {
 
     protected fun upload(vararg files: File) {
         compose.onNodeWithText("Upload files", useUnmergedTree = true).performClick()
-        scenario.onActivity { activity ->
-            val started = shadowOf(activity).nextStartedActivityForResult
-            val uris = files.map { Uri.fromFile(it) }
-            val data = Intent().apply {
-                clipData = ClipData.newRawUri("", uris[0]).apply { uris.drop(1).forEach { addItem(ClipData.Item(it)) } }
-            }
-            shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, data)
-        }
+        TestSupport.pick(scenario, files.toList())
     }
 
     protected fun fileOf(name: String, size: Int) =
         File(Application.context.cacheDir, name).apply { writeBytes(ByteArray(size) { (it % 251).toByte() }) }
 
     /**
-     * Stores [bytes] as three documents named [name], [name].1, [name].2 whose captions mark them as the parts of one file
-     * in folder "dir" (HOSTS.md §1.6), as the app stores a file too large for one message; only the stored copies are left.
+     * Stores 3000 bytes as three documents named [name], [name].1, [name].2 whose captions mark them as the parts of one file
+     * in the root folder (HOSTS.md §1.6), as the app stores a file too large for one message; only the stored copies are
+     * left. Returns the bytes.
      */
-    protected fun sendChunks(name: String, bytes: ByteArray) {
+    protected fun sendChunks(name: String): ByteArray {
+        val bytes = ByteArray(3000) { (it * 7 % 256).toByte() }
         val size = bytes.size / 3
         val parts = listOf(name, "$name.1", "$name.2").mapIndexed { i, partName ->
             val part = File(Application.context.cacheDir, partName).apply { writeBytes(bytes.copyOfRange(i * size, i * size + size)) }
@@ -109,12 +86,18 @@ abstract class FilesTabBase {
             runBlocking { call(TdApi.SendMessage(Storage.storageId, 0, null, TdApi.MessageSendOptions(), null, document)) }
             part
         }
-        val search = TdApi.SearchChatMessages(Storage.storageId, "", null, 0, 0, 100, TdApi.SearchMessagesFilterDocument(), 0, 0)
         compose.waitUntil(60_000) {
-            (runBlocking { call(search) } as TdApi.FoundChatMessages).messages
-                .count { it.sendingState == null && (it.content as TdApi.MessageDocument).caption.text.contains("c0ffee") } == 3
+            TestSupport.documents().count { it.sendingState == null && (it.content as TdApi.MessageDocument).caption.text.contains("c0ffee") } == 3
         }
         parts.forEach { it.delete() }
+        return bytes
+    }
+
+    /** Taps the file listed as [name], scrolling the list to it. */
+    protected fun openFile(name: String) {
+        val list = compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
+        waitFor(name) { runCatching { list.performScrollToNode(hasText(name)) } }
+        compose.onNodeWithText(name).performClick()
     }
 
 }

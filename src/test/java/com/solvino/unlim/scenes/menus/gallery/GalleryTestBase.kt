@@ -1,17 +1,12 @@
 package com.solvino.unlim.scenes.menus.gallery
 
-import android.app.Activity
-import android.content.ClipData
-import android.content.Intent
 import android.graphics.Bitmap
-import android.net.Uri
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
-import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.solvino.unlim.Application
 import com.solvino.unlim.TestSupport
 import com.solvino.unlim.scenes.main.MainActivity
@@ -20,16 +15,11 @@ import java.time.Duration
 import android.os.Looper
 import java.text.DateFormat
 import java.util.Date
-import org.junit.Assert.assertTrue
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onLast
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasContentDescription
 import org.junit.Before
 import org.junit.Rule
-import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 
@@ -64,14 +54,7 @@ abstract class GalleryTestBase {
 
     protected fun upload(vararg files: File) {
         compose.onNodeWithText("Upload files", useUnmergedTree = true).performClick()
-        scenario.onActivity { activity ->
-            val started = shadowOf(activity).nextStartedActivityForResult
-            val uris = files.map { Uri.fromFile(it) }
-            val data = Intent().apply {
-                clipData = ClipData.newRawUri("", uris[0]).apply { uris.drop(1).forEach { addItem(ClipData.Item(it)) } }
-            }
-            shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, data)
-        }
+        TestSupport.pick(scenario, files.toList())
     }
 
     protected fun header(ms: Long) = DateFormat.getDateInstance().format(Date(ms))

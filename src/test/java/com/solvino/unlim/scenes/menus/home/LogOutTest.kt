@@ -3,7 +3,6 @@ package com.solvino.unlim.scenes.menus.home
 import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.longClick
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTouchInput
@@ -13,6 +12,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.solvino.unlim.Application
 import com.solvino.unlim.R
 import com.solvino.unlim.TestSupport
+import com.solvino.unlim.waitForText
 import com.solvino.unlim.scenes.login.LoginScene
 import com.solvino.unlim.scenes.main.MainActivity
 import org.junit.Rule
@@ -50,9 +50,6 @@ class LogOutTest {
             ActivityScenario.launch<LoginScene>(awaitStarted(LoginScene::class.java))
         }
         val confirm = app.getString(R.string.login_phonenumber_alert_confirm_title)
-        compose.waitUntil(60_000) {
-            TestSupport.idleMain()
-            compose.onAllNodesWithText(confirm).fetchSemanticsNodes().isNotEmpty()
-        }
+        compose.waitForText(confirm)
     }
 }

@@ -4,6 +4,7 @@ import android.graphics.Color
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.solvino.unlim.TestSupport
 import com.solvino.unlim.core.repository.main.SingleValueType
+import com.solvino.unlim.TestSupport.waitFor
 import com.solvino.unlim.scenes.menus.search.SearchTestLibrary.assertSearch
 import com.solvino.unlim.scenes.menus.search.SearchTestLibrary.caption
 import com.solvino.unlim.scenes.menus.search.SearchTestLibrary.image
@@ -11,7 +12,6 @@ import com.solvino.unlim.scenes.menus.search.SearchTestLibrary.launchMain
 import com.solvino.unlim.scenes.menus.search.SearchTestLibrary.start
 import com.solvino.unlim.scenes.menus.search.SearchTestLibrary.upload
 import com.solvino.unlim.scenes.menus.search.SearchTestLibrary.viewModel
-import com.solvino.unlim.scenes.menus.search.SearchTestLibrary.waitFor
 import com.solvino.unlim.scenes.menus.search.io.Presets
 import org.junit.Test
 import org.junit.runner.RunWith

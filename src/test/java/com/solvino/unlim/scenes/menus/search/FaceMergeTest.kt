@@ -2,6 +2,7 @@ package com.solvino.unlim.scenes.menus.search
 
 import android.graphics.Color
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.solvino.unlim.TestSupport.waitFor
 import com.solvino.unlim.scenes.menus.search.SearchTestLibrary.assertFound
 import com.solvino.unlim.scenes.menus.search.SearchTestLibrary.image
 import com.solvino.unlim.scenes.menus.search.SearchTestLibrary.launchMain
@@ -9,7 +10,6 @@ import com.solvino.unlim.scenes.menus.search.SearchTestLibrary.search
 import com.solvino.unlim.scenes.menus.search.SearchTestLibrary.start
 import com.solvino.unlim.scenes.menus.search.SearchTestLibrary.upload
 import com.solvino.unlim.scenes.menus.search.SearchTestLibrary.viewModel
-import com.solvino.unlim.scenes.menus.search.SearchTestLibrary.waitFor
 import com.solvino.unlim.scenes.menus.searchOptimizer.SearchOptimizerInput
 import com.solvino.unlim.scenes.menus.searchOptimizer.SearchOptimizerViewModel
 import org.junit.Test

@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.solvino.unlim.Application
 import com.solvino.unlim.TestSupport
+import com.solvino.unlim.TestSupport.waitFor
 import com.solvino.unlim.core.call
 import com.solvino.unlim.core.repository.Storage
 import com.solvino.unlim.core.repository.main.SingleValueType
@@ -46,16 +47,6 @@ object SearchTestLibrary {
         }
     }
 
-    fun waitFor(what: String, timeoutMs: Long = 20_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (true) {
-            TestSupport.idleMain()
-            if (done()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("Timed out waiting for $what")
-            Thread.sleep(20)
-        }
-    }
-
     /** A plain image of one colour, with a skin-coloured box in the middle when [face] is given. */
     fun image(name: String, background: Int, face: Int? = null, size: Int = 64): File {
         val bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
@@ -76,9 +67,7 @@ object SearchTestLibrary {
     /** Uploads the files as the sync screen does and returns their message ids, in order. */
     fun upload(vararg files: File): List<Long> {
         runBlocking { app.syncService.uploadToGallery(Storage.storageId, files.map { it.path }) }
-        fun ids() = runBlocking {
-            val found = call(TdApi.SearchChatMessages(Storage.storageId, "", null, 0, 0, 100, TdApi.SearchMessagesFilterDocument(), 0, 0))
-            val messages = (found as TdApi.FoundChatMessages).messages
+        fun ids() = TestSupport.documents().let { messages ->
             files.map { file -> messages.firstOrNull { (it.content as TdApi.MessageDocument).caption.text.contains(" ${file.hashCode()} ") }?.id }
         }
         waitFor("uploads") { ids().all { it != null } }

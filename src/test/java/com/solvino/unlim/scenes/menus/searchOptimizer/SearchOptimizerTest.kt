@@ -6,13 +6,13 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.solvino.unlim.router.Router
+import com.solvino.unlim.TestSupport.waitFor
 import com.solvino.unlim.scenes.menus.search.SearchTestLibrary.assertSearch
 import com.solvino.unlim.scenes.menus.search.SearchTestLibrary.caption
 import com.solvino.unlim.scenes.menus.search.SearchTestLibrary.image
 import com.solvino.unlim.scenes.menus.search.SearchTestLibrary.launchMain
 import com.solvino.unlim.scenes.menus.search.SearchTestLibrary.start
 import com.solvino.unlim.scenes.menus.search.SearchTestLibrary.upload
-import com.solvino.unlim.scenes.menus.search.SearchTestLibrary.waitFor
 import com.solvino.unlim.scenes.menus.search.io.Presets
 import org.junit.Rule
 import org.junit.Test
