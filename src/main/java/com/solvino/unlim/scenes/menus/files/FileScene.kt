@@ -71,7 +71,6 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.material.icons.rounded.ArrowBackIosNew
 import androidx.compose.material.icons.rounded.Close
 import androidx.compose.material.icons.rounded.MoreVert
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DropdownMenuItem
 import com.solvino.unlim.uikit.view.diaolog.MyDialog
 import androidx.compose.material.icons.rounded.FileUpload
@@ -554,13 +553,9 @@ internal fun Toolbar(input: FileSceneInput, output: FileSceneOutput) {
                     modifier = Modifier.size(10.dp),
                 )
 
-                AnimatedVisibility(visible = output.hasSyncInProgress.value) {
-                    CircularProgressIndicator()
-                }
+                AnimatedVisibility(visible = output.hasSyncInProgress.value, content = ComposableSingletons.lambda2)
 
-                AnimatedVisibility(visible = output.hasDownloadInProgress.value) {
-                    CircularProgressIndicator()
-                }
+                AnimatedVisibility(visible = output.hasDownloadInProgress.value, content = ComposableSingletons.lambda3)
             }
 
             Row(
