@@ -4,6 +4,7 @@
 // constructor, then setters or public fields by key; keys the class lacks are skipped).
 package com.google.firebase.database;
 
+import androidx.annotation.Nullable;
 import java.lang.invoke.MethodType;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -56,6 +57,7 @@ public class DataSnapshot {
         return children;
     }
 
+    @Nullable
     public String getKey() {
         return ref.getKey();
     }
@@ -64,10 +66,12 @@ public class DataSnapshot {
         return ref;
     }
 
+    @Nullable
     public Object getValue() {
         return copy(node);
     }
 
+    @Nullable
     public <T> T getValue(Class<T> valueType) {
         return convert(node, valueType);
     }

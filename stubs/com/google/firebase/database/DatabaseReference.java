@@ -6,6 +6,7 @@
 // that sorts by creation time.
 package com.google.firebase.database;
 
+import androidx.annotation.Nullable;
 import com.google.android.gms.tasks.Task;
 
 import java.lang.reflect.Field;
@@ -46,10 +47,12 @@ public class DatabaseReference {
         return child(nextPushKey());
     }
 
+    @Nullable
     public String getKey() {
         return path.isEmpty() ? null : path.substring(path.lastIndexOf('/') + 1);
     }
 
+    @Nullable
     public DatabaseReference getParent() {
         return path.isEmpty() ? null : new DatabaseReference(database, path.substring(0, Math.max(path.lastIndexOf('/'), 0)));
     }

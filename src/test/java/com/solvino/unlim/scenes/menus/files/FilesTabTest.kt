@@ -90,6 +90,13 @@ class FilesTabTest : FilesTabBase() {
         compose.onNodeWithText("Delete").performClick()
         compose.onAllNodesWithText("Delete").onLast().performClick()
         waitFor("This folder is empty")
+
+        compose.onNodeWithContentDescription("Create new folder").performClick()
+        compose.onNodeWithText("Delete folder").performClick()
+        compose.onAllNodesWithText("Delete").onLast().performClick()
+        waitFor("Papers", gone = true)
+        createFolder("Notes")
+        waitFor("Notes")
     }
 
     @Test
