@@ -64,7 +64,8 @@ public final class Client {
     private static final Map<String, String> PASSWORDS = new ConcurrentHashMap<>();
     private static volatile String lastSentCode;
     private static volatile boolean emailRequired;
-    /** Pause between the (at most four) steps of an upload or download, so progress can be seen and paused. */
+    /** Pause between the steps of an upload or download, so progress can be seen and paused. */
+    private static final long STEP_BYTES = 64 * 1024;
     private static final long STEP_MILLIS = 50;
     private static final int CODE_LENGTH = 5;
 
@@ -534,7 +535,8 @@ public final class Client {
             r.downloaded = 0;
         }
         return new TdApi.File(r.id, r.size, r.size,
-                new TdApi.LocalFile(r.localPath, true, r.active, complete(r), r.downloaded),
+                // A paused file is not reported active, even while its transfer winds down after the pause's reply.
+                new TdApi.LocalFile(r.localPath, true, r.active && !r.paused, complete(r), r.downloaded),
                 new TdApi.RemoteFile("standin-file-" + r.id, "standin-unique-" + r.id, r.uploading,
                         !r.uploading && r.uploaded == r.size, r.uploaded));
     }
@@ -601,12 +603,12 @@ public final class Client {
     }
 
     /**
-     * Copies the file's bytes from one place to the other in at most four steps (a download goes on from what is
-     * already there), with an UpdateFile after each step, until done or until go says stop.
+     * Copies the file's bytes from one place to the other in four steps, or in steps of 64 KiB for a larger file (a
+     * download goes on from what is already there), with an UpdateFile after each step, until done or until go says stop.
      */
     private void copy(FileRec r, File from, File to, boolean upload, BooleanSupplier go) throws IOException {
         long done = upload ? 0 : r.downloaded;
-        long step = Math.max(1, (r.size + 3) / 4);
+        long step = Math.max(1, Math.min(STEP_BYTES, (r.size + 3) / 4));
         byte[] buffer = new byte[64 * 1024];
         try (RandomAccessFile in = new RandomAccessFile(from, "r"); RandomAccessFile out = new RandomAccessFile(to, "rw")) {
             in.seek(done);

@@ -69,8 +69,9 @@ class DownloadCenterImpl(
                     // Response is a TdApi.File
                     if (it.constructor == 1263291956) {
                         // The copied model keeps its message-based id; later UpdateFile lookups
-                        // find it by the file id of its media.
-                        store.store(model.copy(state = DownloadState.DOWNLOADING))
+                        // find it by the file id of its media. A file already complete on the
+                        // device gets no UpdateFile, so the reply decides.
+                        store.store(model.copy(state = if ((it as TdApi.File).local.isDownloadingCompleted) DownloadState.DOWNLOADED else DownloadState.DOWNLOADING))
                     }
                 }
             }

@@ -1,7 +1,9 @@
 package com.solvino.unlim.scenes.menus.downloadManager
 
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -57,18 +59,26 @@ class DownloadManagerTest : DownloadManagerBase() {
     }
 
     @Test
-    fun pausedDownloadStaysQueuedWithTheWorkerWaitingAndResumesToCompletion() {
-        queue("paused.bin", 2000)
+    fun downloadPausedWithPauseAllStaysPausedWithTheWorkerWaitingAndResumesToCompletion() {
+        queue("paused.bin", 1 shl 20)
         lateinit var center: DownloadCenter
         scenario.onActivity { center = it.downloadCenter }
-        center.pauseFile(true, center.store.all.single())
+        val fileId = center.store.all.single().media.fileId
+        await {
+            (runBlocking { call(TdApi.GetFile(fileId)) } as TdApi.File).local.isDownloadingActive &&
+                compose.onAllNodesWithContentDescription("Pause all").fetchSemanticsNodes().isNotEmpty()
+        }
+        compose.onNodeWithContentDescription("Pause all").performClick()
         await { workState() == WorkInfo.State.RUNNING && "Downloads paused" in titles }
+        // Still paused once its transfer has wound down.
+        Thread.sleep(500)
+        TestSupport.idleMain()
         assertEquals(DownloadState.PAUSED, center.store.all.single().state)
         assertTrue(shown("paused.bin"))
 
         compose.onNodeWithText("paused.bin").performClick()
         await { shown("Downloaded") }
-        val file = runBlocking { call(TdApi.GetFile(center.store.all.single().media.fileId)) } as TdApi.File
-        assertEquals(2000L, File(file.local.path).length())
+        val file = runBlocking { call(TdApi.GetFile(fileId)) } as TdApi.File
+        assertEquals(1L shl 20, File(file.local.path).length())
     }
 }
