@@ -71,12 +71,12 @@ class GalleryViewerViewModel @Inject constructor(
         val isItemFromTrash =
             mutableStateOf(mediaList[input.focusOnMediaPosition.value.toInt()].caption.contains(TRASH))
 
-        // Re-runs whenever the focused position changes, keeping currentMediaContent and
-        // currentMessage in step with the page the user is on; the position is used as an index
-        // into mediaList, so it must stay within its bounds.
-        snapshotFlow { input.focusOnMediaPosition.value.toInt() }
-            .onEach { focusMediaPos ->
-                mediaList[focusMediaPos].run {
+        // Re-runs whenever the item shown at the focused position changes (the page changes, or
+        // the item there is trashed, deleted or restored out of mediaList), keeping
+        // currentMediaContent and currentMessage in step with the item the user sees.
+        snapshotFlow { mediaList.getOrNull(input.focusOnMediaPosition.value.toInt()) }
+            .onEach { focusedMedia ->
+                focusedMedia?.run {
                     // State writes are posted to viewModelScope so Compose state is changed from
                     // the view model's own dispatcher, not from whatever context the flow
                     // collector happens to resume on.

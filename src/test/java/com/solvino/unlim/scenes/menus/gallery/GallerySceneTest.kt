@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 @RunWith(AndroidJUnit4::class)
 class GallerySceneTest : GalleryTestBase() {
     @Test
-    fun uploadedPhotosShowNewestFirstUnderTheirDateAndOpenInTheViewer() {
+    fun uploadedPhotosShowNewestFirstUnderTheirDateAndOpenInTheViewerWhichMovesOnAfterTrash() {
         val older = 1_600_000_000_000
         val newer = 1_700_000_000_000
         upload(photo("old.png", older), photo("new1.png", newer), photo("new2.png", newer + 60_000))
@@ -19,5 +19,8 @@ class GallerySceneTest : GalleryTestBase() {
         assertTrue(top(header(newer)) < top(header(older)))
         openFirstInGrid()
         waitText("new2.png")
+        click("Delete")
+        click("Move to trash")
+        waitText("new1.png")
     }
 }
