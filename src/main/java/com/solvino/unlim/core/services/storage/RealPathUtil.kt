@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Environment
 import android.provider.DocumentsContract
 import android.provider.MediaStore
+import android.provider.OpenableColumns
 import android.webkit.MimeTypeMap
 import java.io.File
 
@@ -16,9 +17,14 @@ import java.io.File
 object RealPathUtil {
 
     /**
-     * The file system path behind the uri, or null when it cannot be resolved.
+     * The file system path behind the uri. A content uri with no path behind it (a provider without a _data
+     * column, such as another app's FileProvider) is copied into the app's cache under its display name, and the
+     * copy's path is returned. Null when it can be neither resolved nor read.
      */
-    fun getRealPath(context: Context, uri: Uri): String? {
+    fun getRealPath(context: Context, uri: Uri): String? =
+        resolvePath(context, uri) ?: if ("content".equals(uri.scheme, ignoreCase = true)) copyToCache(context, uri) else null
+
+    private fun resolvePath(context: Context, uri: Uri): String? {
         if ("file".equals(uri.scheme, ignoreCase = true)) {
             return uri.path
         }
@@ -83,6 +89,17 @@ object RealPathUtil {
     fun isGalleryFile(file: File): Boolean {
         val mimeType = getMimeType(file.absolutePath) ?: return false
         return mimeType.startsWith("image") || mimeType.startsWith("video")
+    }
+
+    private fun copyToCache(context: Context, uri: Uri): String? = try {
+        val name = context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
+            if (it.moveToFirst()) it.getString(0) else null
+        } ?: uri.lastPathSegment ?: uri.hashCode().toString()
+        val copy = File(context.cacheDir, File(name).name)
+        context.contentResolver.openInputStream(uri)!!.use { input -> copy.outputStream().use { input.copyTo(it) } }
+        copy.path
+    } catch (_: Exception) {
+        null
     }
 
     private fun getDataColumn(
