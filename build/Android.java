@@ -2,8 +2,9 @@
 //   java build/Android.java <project dir> <target dir>
 // 1. unpacks each AAR's classes.jar (and libs/*.jar) into target/classes (test-only AARs into target/test-classes);
 // 2. writes the manifest the tests run with and com/android/tools/test_config.properties for Robolectric;
-// 3. compiles the AARs' and the app's resources with Debian's aapt2 and links them against Debian's framework-res.apk
-//    into target/android/resources.ap_, writing R for the app's packages and for every library package.
+// 3. compiles the AARs' and the app's resources (its data-binding layouts made plain first) with Debian's aapt2
+//    and links them against Debian's framework-res.apk into target/android/resources.ap_, writing R for the app's
+//    packages and for every library package.
 // The framework table is API 29: library resources for API 30+ configurations are left out, <macro>s are inlined,
 // and the one newer framework attribute the libraries declare (android:lStar) is dropped from their styleables.
 import java.io.*;
@@ -12,6 +13,16 @@ import java.util.*;
 import java.util.regex.*;
 import java.util.stream.*;
 import java.util.zip.*;
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.transform.OutputKeys;
+import javax.xml.transform.Transformer;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMSource;
+import javax.xml.transform.stream.StreamResult;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.NamedNodeMap;
+import org.w3c.dom.Node;
 
 public class Android {
     static final String FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk";
@@ -120,6 +131,7 @@ public class Android {
         }
         Path res = project.resolve("src/main/res");
         if (Files.isDirectory(res)) {
+            res = dataBindingLayouts(res);
             Path flata = work.resolve("app-res.flata");
             run(List.of("aapt2", "compile", "--dir", res.toString(), "-o", flata.toString()));
             cmd.add("-R");
@@ -132,6 +144,93 @@ public class Android {
         deleteTree(rOut);
         copyTree(work.resolve("aapt-gen"), rOut);
         writeLibraryR(libraries, readSymbols(work.resolve("R.txt")), rOut);
+    }
+
+    /**
+     * The data-binding compiler's layout step: a copy of the app's resources in which each layout written in the
+     * data-binding form (a <layout> holding <data> and the layout itself) is the plain layout that step gives:
+     * the wrapper and <data> dropped, the binding expressions ("@{...}", "@={...}") dropped, the root (each child
+     * of a <merge> root) tagged "<folder>/<name>_<index>" and each other view with an expression or an <include>
+     * child tagged "binding_<index>", the index counted over these tagged views in document order. The
+     * generated Binding classes find their views by these tags (and the others by id).
+     */
+    static Path dataBindingLayouts(Path res) throws Exception {
+        Path out = work.resolve("app-res");
+        deleteTree(out);
+        copyTree(res, out);
+        List<Path> layouts;
+        try (Stream<Path> files = Files.walk(out)) {
+            layouts = files.filter(f -> f.getParent().getFileName().toString().startsWith("layout")
+                    && f.toString().endsWith(".xml")).collect(Collectors.toList());
+        }
+        for (Path file : layouts) {
+            Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(file.toFile());
+            Element layout = doc.getDocumentElement();
+            if (!layout.getTagName().equals("layout")) continue;
+            Element root = null;
+            for (Element child : elements(layout)) {
+                if (!child.getTagName().equals("data")) root = child;
+            }
+            NamedNodeMap attributes = layout.getAttributes();
+            for (int i = 0; i < attributes.getLength(); i++) {
+                Node a = attributes.item(i);
+                if (a.getNodeName().startsWith("xmlns:") && !root.hasAttribute(a.getNodeName())) {
+                    root.setAttribute(a.getNodeName(), a.getNodeValue());
+                }
+            }
+            doc.replaceChild(root, layout);
+            String name = file.getFileName().toString().replaceAll("\\.xml$", "");
+            String rootTag = file.getParent().getFileName() + "/" + name + "_";
+            int[] index = {0};
+            if (root.getTagName().equals("merge")) {
+                for (Element child : elements(root)) {
+                    dropExpressions(child);
+                    child.setAttribute("android:tag", rootTag + index[0]++);
+                    tagBindings(child, index);
+                }
+            } else {
+                dropExpressions(root);
+                root.setAttribute("android:tag", rootTag + index[0]++);
+                tagBindings(root, index);
+            }
+            Transformer transformer = TransformerFactory.newInstance().newTransformer();
+            transformer.setOutputProperty(OutputKeys.ENCODING, "utf-8");
+            transformer.transform(new DOMSource(doc), new StreamResult(file.toFile()));
+        }
+        return out;
+    }
+
+    static void tagBindings(Element parent, int[] index) {
+        for (Element child : elements(parent)) {
+            boolean bound = dropExpressions(child);
+            boolean hasInclude = elements(child).stream().anyMatch(e -> e.getTagName().equals("include"));
+            if ((bound || hasInclude) && !Set.of("include", "fragment", "merge").contains(child.getTagName())) {
+                child.setAttribute("android:tag", "binding_" + index[0]++);
+            }
+            tagBindings(child, index);
+        }
+    }
+
+    /** Removes the attributes holding binding expressions; true if there were any. */
+    static boolean dropExpressions(Element element) {
+        NamedNodeMap attributes = element.getAttributes();
+        List<String> expressions = new ArrayList<>();
+        for (int i = 0; i < attributes.getLength(); i++) {
+            String value = attributes.item(i).getNodeValue().trim();
+            if ((value.startsWith("@{") || value.startsWith("@={")) && value.endsWith("}")) {
+                expressions.add(attributes.item(i).getNodeName());
+            }
+        }
+        expressions.forEach(element::removeAttribute);
+        return !expressions.isEmpty();
+    }
+
+    static List<Element> elements(Element parent) {
+        List<Element> children = new ArrayList<>();
+        for (Node n = parent.getFirstChild(); n != null; n = n.getNextSibling()) {
+            if (n instanceof Element) children.add((Element) n);
+        }
+        return children;
     }
 
     static Path compileLibrary(Path dir) throws Exception {

@@ -1,0 +1,5 @@
+package com.solvino.uikit
+
+import android.text.Editable
+
+fun String.toEditable(): Editable = Editable.Factory.getInstance().newEditable(this)

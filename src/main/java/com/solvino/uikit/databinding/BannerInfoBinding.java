@@ -1,0 +1,65 @@
+package com.solvino.uikit.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.solvino.uikit.R;
+import com.solvino.uikit.theme.Resources;
+
+public abstract class BannerInfoBinding extends ViewDataBinding {
+  @Bindable
+  protected Resources mResources;
+
+  protected BannerInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setResources(@Nullable Resources resources);
+
+  @Nullable
+  public Resources getResources() {
+    return mResources;
+  }
+
+  @NonNull
+  public static BannerInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BannerInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<BannerInfoBinding>inflateInternal(inflater, R.layout.banner_info, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static BannerInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BannerInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<BannerInfoBinding>inflateInternal(inflater, R.layout.banner_info, null, false, component);
+  }
+
+  @NonNull
+  public static BannerInfoBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static BannerInfoBinding bind(@NonNull View view, @Nullable Object component) {
+    return (BannerInfoBinding)bind(component, view, R.layout.banner_info);
+  }
+}
