@@ -34,7 +34,7 @@ public final class AllSharedMediaSuccess extends GeneratedMessageV3 implements K
     * The companion is registered while the class is being initialized, before DEFAULT_INSTANCE
     * exists, so it must not read the default instance during registration.
     */
-   public static final AllSharedMediaSuccess.Companion KpCompanion_2 = KpCompanion.Registry_2.initializeCompanion(AllSharedMediaSuccess.class, new AllSharedMediaSuccess.Companion());
+   public static final AllSharedMediaSuccess.Companion KpCompanion_2 = KpCompanion.Registry.initializeCompanion(AllSharedMediaSuccess.class, new AllSharedMediaSuccess.Companion());
    private static final AllSharedMediaSuccess DEFAULT_INSTANCE = new AllSharedMediaSuccess();
    private static final Parser<AllSharedMediaSuccess> PARSER = new AbstractParser<AllSharedMediaSuccess>() {
       @Override

@@ -72,7 +72,7 @@ class MediaShareServiceImpl: MediaShareService {
 
         // Same buffered call flow as BotServiceImpl, over a new channel.
         val callable =
-            client.interceptCall(MediaShareCoroutineGrpc.getGetShareLinkMethod(), CallOptions.DEFAULT, ServerConn.getChannel())
+            client.interceptCall(MediaShareCoroutineGrpc.getShareLinkMethod, CallOptions.DEFAULT, ServerConn.getChannel())
         callable.start(listener, Metadata())
         callable.request(1)
         callable.sendMessage(request)

@@ -36,7 +36,7 @@ class BotServiceImpl: BotService {
         val request = Empty.newBuilder().build()
         // Goes through Client, so nothing is sent on the wire until halfClose below.
         val callable =
-            client.interceptCall(BotServiceCoroutineGrpc.getGetBotIdToMediaShareMethod(), CallOptions.DEFAULT, ServerConn.getChannel())
+            client.interceptCall(BotServiceCoroutineGrpc.getBotIdToMediaShareMethod, CallOptions.DEFAULT, ServerConn.getChannel())
         // Order matters: start, request, sendMessage, then halfClose, which actually opens the
         // call.
         callable.start(responseListener, Metadata())

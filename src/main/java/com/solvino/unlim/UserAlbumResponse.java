@@ -1116,7 +1116,7 @@ public final  class UserAlbumResponse extends
    * initialized.
    */
   public static final Companion KpCompanion_2 =
-      KpCompanion.Registry_2.initializeCompanion(
+      KpCompanion.Registry.initializeCompanion(
           UserAlbumResponse.class,
           new Companion()
       );

@@ -31,7 +31,7 @@ private static final long serialVersionUID = 0L;
 /**
  * This registers the companion for the class, and getCompanion() returns the registered instance.
  */
-public static final Companion KpCompanion_2 = KpCompanion.Registry_2.initializeCompanion(
+public static final Companion KpCompanion_2 = KpCompanion.Registry.initializeCompanion(
 MediaShareLinkRequest.class,
 new Companion()
 );

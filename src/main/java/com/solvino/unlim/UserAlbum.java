@@ -446,7 +446,7 @@ public final class UserAlbum extends GeneratedMessageV3 implements
      * Kroto+ companion, registered once when the class loads. It gives generic code access to the
      * default instance and to builder creation.
      */
-    public static final Companion KpCompanion_2 = KpCompanion.Registry_2.initializeCompanion(UserAlbum.class, new Companion());
+    public static final Companion KpCompanion_2 = KpCompanion.Registry.initializeCompanion(UserAlbum.class, new Companion());
     private static final UserAlbum DEFAULT_INSTANCE = new UserAlbum();
     /**
      * All parseFrom overloads go through this parser, so they all build instances with the parsing
