@@ -8,17 +8,11 @@
  * (read from Kotlin as obj.constructor). Positional constructors follow HOSTS.md Appendix A where the
  * callers construct the class; the others take just the fields kept here and exist for the stand-in.
  *
- * One stand-in serves both spellings of the binding. Where the old (1.7.9, org.drinkless.td.libcore.telegram)
- * and the new (1.8.30+, org.drinkless.tdlib) schema give a class different ids, CONSTRUCTOR is the new one.
- * Old-tree files that compare old literals therefore never match here:
- *   Message -484595207 (18 sites: repository/options/*, repository/MainRepository.kt:355, scenes/mediaview/*,
- *     scenes/files/viewModels/FilesAdapterViewModel.kt:75, common/viewModels/gallery/*, SmallAlbumsViewModel.kt:112);
- *   File 766337656 (MediaDocumentVideoViewFragment.kt:271, FilesAdapterViewModel.kt:96, GalleryVideoViewModel.kt:121,
- *     GalleryImageViewModel.kt:132, SmallAlbumsViewModel.kt:158);
- *   MessagePhoto -1851395174 and MessageVideo 2021281344 (MessageUtils, MediaViewOptions, StorageViewModel,
- *     SyncSettings, Main/MediaRepository white lists); MessageSendingStateFailed 2054476087 (repository/MainRepository.kt:215);
- *   Chat -655973775 (services/shareMedia/ShareMediaServiceImpl.kt:62).
- * Those literals need to become X.CONSTRUCTOR when the old files are pointed at this package.
+ * One stand-in serves both spellings of the binding: the older files' org.drinkless.td.libcore.telegram imports
+ * (schema 1.7.9) point here, beside the program's (1.8.30+). A class whose id only one tree compares as a literal
+ * has that id: MessagePhoto -1851395174, MessageVideo 2021281344, MessageSendingStateFailed 2054476087 and
+ * Chat -655973775 are the old schema's, the rest the new one's. Message and File are compared as literals in both
+ * trees with different ids; they keep the program's, and the older files compare them as X.CONSTRUCTOR.
  * MessageText is not named by any caller; the stand-in needs it for text messages, and its id is the stand-in's own.
  */
 package org.drinkless.tdlib;
@@ -340,7 +334,7 @@ public class TdApi {
     }
 
     public static class Chat extends Object {
-        public static final int CONSTRUCTOR = 830601369;
+        public static final int CONSTRUCTOR = -655973775;
         public long id;
 
         public Chat() {
@@ -718,7 +712,7 @@ public class TdApi {
     }
 
     public static class MessagePhoto extends MessageContent {
-        public static final int CONSTRUCTOR = 1967947295;
+        public static final int CONSTRUCTOR = -1851395174;
         public Photo photo;
         public FormattedText caption;
 
@@ -767,7 +761,7 @@ public class TdApi {
     }
 
     public static class MessageSendingStateFailed extends MessageSendingState {
-        public static final int CONSTRUCTOR = -1400770978;
+        public static final int CONSTRUCTOR = 2054476087;
 
         @Override
         public int getConstructor() {
@@ -803,7 +797,7 @@ public class TdApi {
     }
 
     public static class MessageVideo extends MessageContent {
-        public static final int CONSTRUCTOR = -1379746295;
+        public static final int CONSTRUCTOR = 2021281344;
         public Video video;
         public FormattedText caption;
 

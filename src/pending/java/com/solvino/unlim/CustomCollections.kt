@@ -4,7 +4,7 @@ import com.solvino.unlim.repository.Contents
 
 import java.util.ArrayList
 
-import org.drinkless.td.libcore.telegram.TdApi
+import org.drinkless.tdlib.TdApi
 
 internal class CustomCollections {
     companion object {

@@ -1,7 +1,7 @@
 package com.solvino.unlim.client
 
-import org.drinkless.td.libcore.telegram.Client
-import org.drinkless.td.libcore.telegram.TdApi
+import org.drinkless.tdlib.Client
+import org.drinkless.tdlib.TdApi
 
 class UnlimClient {
     interface Callback : Client.ResultHandler

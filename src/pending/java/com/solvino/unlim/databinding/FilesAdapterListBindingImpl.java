@@ -168,7 +168,7 @@ public class FilesAdapterListBindingImpl extends FilesAdapterListBinding impleme
                 // example, slot 0 is progress, which maps to dirty bit 0x1.
                 return onChangeFilesViewModelOutputProgress((androidx.lifecycle.LiveData<java.lang.Float>) object, fieldId);
             case 1 :
-                return onChangeFilesViewModelOutputFile((androidx.lifecycle.LiveData<org.drinkless.td.libcore.telegram.TdApi.File>) object, fieldId);
+                return onChangeFilesViewModelOutputFile((androidx.lifecycle.LiveData<org.drinkless.tdlib.TdApi.File>) object, fieldId);
             case 2 :
                 return onChangeFilesViewModelOutputSizeInfo((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 3 :
@@ -191,7 +191,7 @@ public class FilesAdapterListBindingImpl extends FilesAdapterListBinding impleme
         }
         return false;
     }
-    private boolean onChangeFilesViewModelOutputFile(androidx.lifecycle.LiveData<org.drinkless.td.libcore.telegram.TdApi.File> FilesViewModelOutputFile, int fieldId) {
+    private boolean onChangeFilesViewModelOutputFile(androidx.lifecycle.LiveData<org.drinkless.tdlib.TdApi.File> FilesViewModelOutputFile, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -256,22 +256,22 @@ public class FilesAdapterListBindingImpl extends FilesAdapterListBinding impleme
         java.lang.String filesViewModelOutputSizeInfoGetValue = null;
         androidx.lifecycle.LiveData<java.lang.String> filesViewModelOutputTitle = null;
         androidx.lifecycle.LiveData<java.lang.String> filesViewModelOutputThumbnailPath = null;
-        org.drinkless.td.libcore.telegram.TdApi.RemoteFile fileRemote = null;
+        org.drinkless.tdlib.TdApi.RemoteFile fileRemote = null;
         androidx.lifecycle.LiveData<java.lang.String> filesViewModelOutputCaption = null;
-        org.drinkless.td.libcore.telegram.TdApi.LocalFile fileLocal = null;
+        org.drinkless.tdlib.TdApi.LocalFile fileLocal = null;
         java.lang.String filesViewModelOutputThumbnailPathGetValue = null;
         com.solvino.uikit.theme.Resources filesViewModelResources = null;
         androidx.lifecycle.LiveData<java.lang.String> filesViewModelOutputSizeInfo = null;
         java.lang.String filesViewModelOutputTitleGetValue = null;
         boolean fileRemoteIsUploadingActive = false;
         com.solvino.unlim.scenes.files.viewModels.io.FilesAdapterViewModelOutput filesViewModelOutput = null;
-        org.drinkless.td.libcore.telegram.TdApi.File fileGetValue = null;
+        org.drinkless.tdlib.TdApi.File fileGetValue = null;
         boolean fileRemoteIsUploadingActiveFileLocalIsDownloadingActive = false;
         boolean fileLocalIsDownloadingActive = false;
         java.lang.String filesViewModelOutputCaptionGetValue = null;
         androidx.lifecycle.LiveData<java.lang.Float> filesViewModelOutputProgress = null;
         java.lang.Float filesViewModelOutputProgressGetValue = null;
-        androidx.lifecycle.LiveData<org.drinkless.td.libcore.telegram.TdApi.File> filesViewModelOutputFile = null;
+        androidx.lifecycle.LiveData<org.drinkless.tdlib.TdApi.File> filesViewModelOutputFile = null;
 
         // 0x8bf covers bits 0-5 (the six LiveData outputs), bit 7 (the view model) and bit 11
         // (invalidate all). Anything that depends on the view model is recomputed only inside this

@@ -1,6 +1,6 @@
 package com.solvino.unlim.repository
 
-import org.drinkless.td.libcore.telegram.TdApi
+import org.drinkless.tdlib.TdApi
 
 /**
  * Wraps a TDLib message and caches its content time, taken once when the wrapper is built.

@@ -8,9 +8,9 @@ import com.solvino.unlim.services.UserService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import org.drinkless.td.libcore.telegram.Client
-import org.drinkless.td.libcore.telegram.TdApi
-import org.drinkless.td.libcore.telegram.TdApi.*
+import org.drinkless.tdlib.Client
+import org.drinkless.tdlib.TdApi
+import org.drinkless.tdlib.TdApi.*
 
 class MainRepository(var userService: UserService) : UnlimClient.Callback {
 
@@ -352,7 +352,7 @@ class MainRepository(var userService: UserService) : UnlimClient.Callback {
         when (obj.constructor) {
             Messages.CONSTRUCTOR -> handleMessages(obj as Messages)
             // single message
-            -484595207 -> handleSingleMessage(obj as Message)
+            TdApi.Message.CONSTRUCTOR -> handleSingleMessage(obj as Message)
             UpdateNewMessage.CONSTRUCTOR -> handleSingleMessage((obj as UpdateNewMessage).message)
             Error.CONSTRUCTOR -> {
                 // errors are ignored

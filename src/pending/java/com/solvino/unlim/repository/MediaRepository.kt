@@ -2,7 +2,7 @@ package com.solvino.unlim.repository
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.solvino.unlim.Application
 import com.solvino.unlim.client.UnlimClient
 import com.solvino.unlim.repository.models.Media
@@ -15,8 +15,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.drinkless.td.libcore.telegram.Client
-import org.drinkless.td.libcore.telegram.TdApi
+import org.drinkless.tdlib.Client
+import org.drinkless.tdlib.TdApi
 
 object MediaRepository : UnlimClient.Callback {
     val client: Client = UnlimClient.getClient(this)
@@ -32,7 +32,7 @@ object MediaRepository : UnlimClient.Callback {
     /**
      * Keeps only Gallery, Header and Favorite entries in allMedia's date-grouped order.
      */
-    val allGallery: LiveData<CopyOnWriteArrayList<Media>> = Transformations.map(allMedia) { combined ->
+    val allGallery: LiveData<CopyOnWriteArrayList<Media>> = allMedia.map { combined ->
         CopyOnWriteArrayList(combined.filter { media ->
             when (MessageUtils.getContentCategory(media.extra, media.type)) {
                 ContentCategory.Gallery, ContentCategory.Header, ContentCategory.Favorite -> true
@@ -55,7 +55,7 @@ object MediaRepository : UnlimClient.Callback {
     /**
      * Newest first by sent time. allFiles below keeps the date-grouped order instead.
      */
-    val allFavorites: LiveData<CopyOnWriteArrayList<Media>> = Transformations.map(allMedia) { it ->
+    val allFavorites: LiveData<CopyOnWriteArrayList<Media>> = allMedia.map { it ->
         CopyOnWriteArrayList(it
             .filter {
                 MessageUtils.getContentCategory(it.extra, it.type) == ContentCategory.Favorite
@@ -65,7 +65,7 @@ object MediaRepository : UnlimClient.Callback {
             })
     }
 
-    val allTrash: LiveData<CopyOnWriteArrayList<Media>> = Transformations.map(allMedia) { it ->
+    val allTrash: LiveData<CopyOnWriteArrayList<Media>> = allMedia.map { it ->
         CopyOnWriteArrayList(it
             .filter {
                 MessageUtils.getContentCategory(it.extra, it.type) == ContentCategory.Trash
@@ -75,7 +75,7 @@ object MediaRepository : UnlimClient.Callback {
             })
     }
 
-    val allFiles: LiveData<CopyOnWriteArrayList<Media>> = Transformations.map(allMedia) { it ->
+    val allFiles: LiveData<CopyOnWriteArrayList<Media>> = allMedia.map { it ->
         CopyOnWriteArrayList(it
             .filter {
                 MessageUtils.getContentCategory(it.extra, it.type) == ContentCategory.File

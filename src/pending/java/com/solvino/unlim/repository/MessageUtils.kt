@@ -5,7 +5,7 @@ import com.solvino.unlim.repository.models.MediaType
 import com.solvino.unlim.services.UserService
 import com.solvino.unlim.utils.TimeUtils
 import java.io.File
-import org.drinkless.td.libcore.telegram.TdApi
+import org.drinkless.tdlib.TdApi
 
 class MessageUtils{
     companion object{

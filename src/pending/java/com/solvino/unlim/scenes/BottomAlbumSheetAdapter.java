@@ -34,8 +34,8 @@ import com.solvino.unlim.services.UserService;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import org.drinkless.td.libcore.telegram.Client;
-import org.drinkless.td.libcore.telegram.TdApi;
+import org.drinkless.tdlib.Client;
+import org.drinkless.tdlib.TdApi;
 
 /**
  * Lists the user's albums plus a "create new album" row, and tags every message in messages with

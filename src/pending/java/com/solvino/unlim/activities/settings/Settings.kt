@@ -25,7 +25,7 @@ import com.solvino.unlim.repository.ads.AdsRepository
 import com.solvino.unlim.utils.PerformanceTracking
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import org.drinkless.td.libcore.telegram.TdApi
+import org.drinkless.tdlib.TdApi
 
 @AndroidEntryPoint
 class Settings : BottomSheetDialogFragment(), ThemeManager.ThemeChangedListener, UnlimClient.Callback {

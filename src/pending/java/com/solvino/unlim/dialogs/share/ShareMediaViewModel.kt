@@ -5,7 +5,8 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.widget.Toast
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import com.solvino.core.services.bot.BotService
@@ -43,7 +44,7 @@ class ShareMediaViewModel(
 
         // Each getLink emission restarts the block. When mediaList is null the lambda yields null,
         // so switchMap drops its source and result emits nothing for that request.
-        val result = Transformations.switchMap(input.getLink) { _ ->
+        val result = input.getLink.switchMap { _ ->
             progressLiveData.postValue(true)
             val validation = getLinkError(input)
             errorMessage.postValue(validation)
@@ -115,8 +116,8 @@ class ShareMediaViewModel(
         val tabTitles = arrayListOf(noPrivacyTitle, dateTitle, passwordTitle)
         val privacyState = input.privacyState
         // Seconds, as sent to getShareLink; the formatted string below uses the raw milliseconds.
-        val privacyExpirationDate = Transformations.map(input.privacyExpirationDate) { date -> date.time/1000 }
-        val privacyExpirationDateString = Transformations.map(input.privacyExpirationDate) { date ->
+        val privacyExpirationDate = input.privacyExpirationDate.map { date -> date.time/1000 }
+        val privacyExpirationDateString = input.privacyExpirationDate.map { date ->
             TextManipulator.getFormattedDateFromMilliSec(date.time)
 
         }

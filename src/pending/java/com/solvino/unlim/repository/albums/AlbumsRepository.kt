@@ -2,7 +2,7 @@ package com.solvino.unlim.repository.albums
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
@@ -128,7 +128,7 @@ class AlbumsRepository @Inject constructor(var userService: UserService) {
     fun getAlbumContentByKey(key:String):LiveData<CopyOnWriteArrayList<Media>> {
 
         // The filtered list is recomputed on every gallery change, so it never goes stale.
-        return Transformations.map(MediaRepository.allGallery) { listIn ->
+        return MediaRepository.allGallery.map { listIn ->
             listIn.filter {  isAlbumContent(it,key) }.toCollection(CopyOnWriteArrayList<Media>())
         }
     }

@@ -2,7 +2,7 @@ package com.solvino.unlim.repository.folders
 
 import com.solvino.unlim.repository.MessageUtils
 
-import org.drinkless.td.libcore.telegram.TdApi
+import org.drinkless.tdlib.TdApi
 
 class FoldersContent (val ct : Any) {
      val content: Any = ct

@@ -5,8 +5,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 
-import org.drinkless.td.libcore.telegram.Client
-import org.drinkless.td.libcore.telegram.TdApi
+import org.drinkless.tdlib.Client
+import org.drinkless.tdlib.TdApi
 
 class AddToAlbumHandler(private val mediaOptions: MediaOptionsIml,
                         private val client: Client,
@@ -19,7 +19,7 @@ class AddToAlbumHandler(private val mediaOptions: MediaOptionsIml,
         // sends no id to the channel.
         when (obj.constructor) {
             // constructor id of TdApi.Message
-            -484595207 -> {
+            TdApi.Message.CONSTRUCTOR -> {
                 val caption = mediaOptions.addAlbumKeyToCaption(obj as TdApi.Message, albumKey)
                 client.send(
                     TdApi.EditMessageCaption(chatId, id, null, caption),

@@ -7,8 +7,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 
-import org.drinkless.td.libcore.telegram.Client
-import org.drinkless.td.libcore.telegram.TdApi
+import org.drinkless.tdlib.Client
+import org.drinkless.tdlib.TdApi
 
 class AddToFavorites(
     private val mediaOptions: MediaOptionsIml,
@@ -30,7 +30,7 @@ class AddToFavorites(
                     // will see fewer than the list size.
                     when (obj.constructor) {
                         // constructor id of TdApi.Message
-                        -484595207 -> {
+                        TdApi.Message.CONSTRUCTOR -> {
                             val caption = mediaOptions.addFavoritesToCaption(obj as TdApi.Message)
                             client.send(TdApi.EditMessageCaption(chatId, id, null, caption), object : Client.ResultHandler {
                                 override fun onResult(obj: TdApi.Object) {

@@ -7,8 +7,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 
-import org.drinkless.td.libcore.telegram.Client
-import org.drinkless.td.libcore.telegram.TdApi
+import org.drinkless.tdlib.Client
+import org.drinkless.tdlib.TdApi
 
 class AddToTrash(private val mediaOptions: MediaOptionsIml,
                  private val mediaIdList: CopyOnWriteArrayList<Long>,
@@ -28,7 +28,7 @@ class AddToTrash(private val mediaOptions: MediaOptionsIml,
                     // waiting for all ids can hang.
                     when (obj.constructor) {
                         // constructor id of TdApi.Message
-                        -484595207 -> {
+                        TdApi.Message.CONSTRUCTOR -> {
                             val caption = mediaOptions.addTrashIdToCaption(obj as TdApi.Message)
                             client.send(TdApi.EditMessageCaption(chatId, id, null, caption), object : Client.ResultHandler {
                                 override fun onResult(obj: TdApi.Object) {

@@ -3,8 +3,8 @@ package com.solvino.unlim.repository.options
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import org.drinkless.td.libcore.telegram.Client
-import org.drinkless.td.libcore.telegram.TdApi
+import org.drinkless.tdlib.Client
+import org.drinkless.tdlib.TdApi
 
 class DeleteMediaResultHandler (private val action: DeleteMediaAction): Client.ResultHandler {
     override fun onResult(obj: TdApi.Object?) {

@@ -4,13 +4,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
-import org.drinkless.td.libcore.telegram.Client
-import org.drinkless.td.libcore.telegram.TdApi
+import org.drinkless.tdlib.Client
+import org.drinkless.tdlib.TdApi
 
 class GetMediaByIdHandler(private val channel: Channel<Any>): Client.ResultHandler {
     override fun onResult(obj: TdApi.Object?) {
         // constructor id of TdApi.Message
-        if (obj!!.constructor == -484595207)
+        if (obj!!.constructor == TdApi.Message.CONSTRUCTOR)
             CoroutineScope(Dispatchers.Default).launch {
                 val message = obj as TdApi.Message
                 channel.send(message)

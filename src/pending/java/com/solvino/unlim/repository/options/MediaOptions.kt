@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import com.solvino.unlim.repository.AlbumsFB
 import java.util.concurrent.CopyOnWriteArrayList
-import org.drinkless.td.libcore.telegram.Client
+import org.drinkless.tdlib.Client
 
 /**
  * Batch operations take ids as a CopyOnWriteArrayList, which can be iterated while another thread

@@ -2,8 +2,8 @@ package com.solvino.unlim.repository.options
 
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.channels.Channel
-import org.drinkless.td.libcore.telegram.Client
-import org.drinkless.td.libcore.telegram.TdApi
+import org.drinkless.tdlib.Client
+import org.drinkless.tdlib.TdApi
 
 class MoveFilesAction(
     val owner: MediaOptionsIml,

@@ -3,13 +3,13 @@ package com.solvino.unlim.repository.options
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import org.drinkless.td.libcore.telegram.Client
-import org.drinkless.td.libcore.telegram.TdApi
+import org.drinkless.tdlib.Client
+import org.drinkless.tdlib.TdApi
 
 class MoveFilesResultHandler(private val action: MoveFilesAction, val id: Long) : Client.ResultHandler{
     override fun onResult(obj: TdApi.Object?) {
         // constructor id of TdApi.Message
-        if (obj!!.constructor == -484595207){
+        if (obj!!.constructor == TdApi.Message.CONSTRUCTOR){
             val formattedText = action.owner.setNewDirectoryForFileCaption(action.newLocation)
 
             action.client.send(

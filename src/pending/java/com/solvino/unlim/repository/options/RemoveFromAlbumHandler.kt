@@ -4,8 +4,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
-import org.drinkless.td.libcore.telegram.Client
-import org.drinkless.td.libcore.telegram.TdApi
+import org.drinkless.tdlib.Client
+import org.drinkless.tdlib.TdApi
 
 class RemoveFromAlbumHandler    (
                                     private val owner: MediaOptionsIml,
@@ -17,7 +17,7 @@ class RemoveFromAlbumHandler    (
                                     ) : Client.ResultHandler{
     override fun onResult(obj: TdApi.Object?) {
         // constructor id of TdApi.Message
-        if (obj!!.constructor == -484595207){
+        if (obj!!.constructor == TdApi.Message.CONSTRUCTOR){
             // The caption is computed from the fetched message, so the album key is stripped from
             // its current text.
             val message = (obj as TdApi.Message)

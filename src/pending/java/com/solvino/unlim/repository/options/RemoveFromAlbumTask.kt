@@ -2,8 +2,8 @@ package com.solvino.unlim.repository.options
 
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.channels.Channel
-import org.drinkless.td.libcore.telegram.Client
-import org.drinkless.td.libcore.telegram.TdApi
+import org.drinkless.tdlib.Client
+import org.drinkless.tdlib.TdApi
 
 internal class RemoveFromAlbumTask(val mediaOptions: MediaOptionsIml, val mediaIdList: CopyOnWriteArrayList<Long>,
                                    val client: Client, val chatId: Long, val albumKey: String, val channel: Channel<Long>) : Runnable {

@@ -5,8 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
-import org.drinkless.td.libcore.telegram.Client
-import org.drinkless.td.libcore.telegram.TdApi
+import org.drinkless.tdlib.Client
+import org.drinkless.tdlib.TdApi
 
 internal class RemoveFromFavoritesTask(private val mediaOptions: MediaOptionsIml, private val mediaIdList: CopyOnWriteArrayList<Long>,
                                        private val client: Client, private val chatId: Long, private val channel: Channel<Long>) : Runnable {
@@ -15,7 +15,7 @@ internal class RemoveFromFavoritesTask(private val mediaOptions: MediaOptionsIml
       client.send(TdApi.GetMessage(chatId, mediaId), object : Client.ResultHandler {
         override fun onResult(tdObject: TdApi.Object) {
           // constructor id of TdApi.Message
-          if (tdObject.constructor == -484595207) {
+          if (tdObject.constructor == TdApi.Message.CONSTRUCTOR) {
             // The new caption is built from the fetched message, so an edit is only sent when the
             // reply really is a Message.
             val orgString = mediaOptions.removeFavoritesFromCaption(tdObject as TdApi.Message)

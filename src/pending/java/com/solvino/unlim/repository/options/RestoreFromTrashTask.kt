@@ -5,8 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
-import org.drinkless.td.libcore.telegram.Client
-import org.drinkless.td.libcore.telegram.TdApi
+import org.drinkless.tdlib.Client
+import org.drinkless.tdlib.TdApi
 
 internal class RestoreFromTrashTask(private val mediaOptions: MediaOptionsIml, private val mediaIdList: CopyOnWriteArrayList<Long>,
                                     private val client: Client, private val chatId: Long, private val channel: Channel<Long>) : Runnable {
@@ -15,7 +15,7 @@ internal class RestoreFromTrashTask(private val mediaOptions: MediaOptionsIml, p
       client.send(TdApi.GetMessage(chatId, mediaId), object : Client.ResultHandler {
         override fun onResult(tdObject: TdApi.Object) {
           // constructor id of TdApi.Message
-          if (tdObject.constructor == -484595207) {
+          if (tdObject.constructor == TdApi.Message.CONSTRUCTOR) {
             // The caption with the trash marker removed is built from the fetched message, so the
             // edit only happens for a Message reply.
             val orgString = mediaOptions.removeTrashIdToCaption(tdObject as TdApi.Message)

@@ -2,7 +2,7 @@
 
 package com.solvino.unlim.scenes.files
 
-import org.drinkless.td.libcore.telegram.TdApi
+import org.drinkless.tdlib.TdApi
 
 /**
  * Always returns an empty string; the document argument is not read.

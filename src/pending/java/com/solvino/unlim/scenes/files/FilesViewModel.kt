@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.solvino.uikit.banner.AnchorRelation
 import com.solvino.uikit.banner.Banner
@@ -124,7 +124,7 @@ class FilesViewModel(val mediaOptions: MediaOptions) : ViewModel(),
             updateFileList,
             nodesMediator,
             // A non-blank folder name gets a "../" prefix, otherwise the title is empty
-            Transformations.map(foldersRepository.getCurrentFolder()) { if (it.trim().isNotEmpty()) ("../$it") else "" },
+            foldersRepository.getCurrentFolder().map { if (it.trim().isNotEmpty()) ("../$it") else "" },
             actions
         )
     }

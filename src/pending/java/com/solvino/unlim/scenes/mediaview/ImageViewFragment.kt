@@ -28,8 +28,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import org.drinkless.td.libcore.telegram.Client
-import org.drinkless.td.libcore.telegram.TdApi
+import org.drinkless.tdlib.Client
+import org.drinkless.tdlib.TdApi
 
 /**
  * Full-screen viewer for one MediaType.OldImage item: fetches the message for media, shows a
@@ -168,7 +168,7 @@ class ImageViewFragment :
 
     override fun onResult(obj: TdApi.Object) {
         when (obj.constructor) {
-            -484595207 -> {
+            TdApi.Message.CONSTRUCTOR -> {
                 CoroutineScope(Dispatchers.Main).launch {
                     setContent(obj as TdApi.Message)
                 }

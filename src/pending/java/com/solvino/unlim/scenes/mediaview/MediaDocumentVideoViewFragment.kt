@@ -33,8 +33,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import org.drinkless.td.libcore.telegram.Client
-import org.drinkless.td.libcore.telegram.TdApi
+import org.drinkless.tdlib.Client
+import org.drinkless.tdlib.TdApi
 
 class MediaDocumentVideoViewFragment : Fragment(),UnlimClient.Callback {
     lateinit var contents : Contents
@@ -268,7 +268,7 @@ class MediaDocumentVideoViewFragment : Fragment(),UnlimClient.Callback {
             }
 
             // TdApi.File
-            766337656 ->{
+            TdApi.File.CONSTRUCTOR ->{
                 obj as TdApi.File
                 loadVideo(obj)
             }

@@ -20,8 +20,8 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import org.drinkless.td.libcore.telegram.Client
-import org.drinkless.td.libcore.telegram.TdApi
+import org.drinkless.tdlib.Client
+import org.drinkless.tdlib.TdApi
 
 @AndroidEntryPoint
 class MediaImageViewFragment: Fragment(),UnlimClient.Callback, ThemeManager.ThemeChangedListener {

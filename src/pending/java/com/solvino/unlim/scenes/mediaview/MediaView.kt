@@ -50,8 +50,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.drinkless.td.libcore.telegram.Client
-import org.drinkless.td.libcore.telegram.TdApi
+import org.drinkless.tdlib.Client
+import org.drinkless.tdlib.TdApi
 
 /**
  * Full-screen bottom-sheet viewer that pages through a shared media list and keeps a side panel of
@@ -257,7 +257,7 @@ class MediaView: BottomSheetDialogFragment(), ThemeManager.ThemeChangedListener,
         // Only Message results are handled and all other result types are ignored.
         when (obj.constructor) {
             // TdApi.Message constructor id
-            -484595207 -> {
+            TdApi.Message.CONSTRUCTOR -> {
                 // postValue is used because TDLib callbacks run off the main thread.
                 currentContent.postValue(obj as TdApi.Message)
             }

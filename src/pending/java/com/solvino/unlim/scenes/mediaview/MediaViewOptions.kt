@@ -43,8 +43,8 @@ import java.util.Collections
 
 import javax.inject.Inject
 
-import org.drinkless.td.libcore.telegram.Client
-import org.drinkless.td.libcore.telegram.TdApi
+import org.drinkless.tdlib.Client
+import org.drinkless.tdlib.TdApi
 
 class MediaViewOptions @Inject constructor() {
 

@@ -35,8 +35,8 @@ import com.solvino.unlim.utils.MediaUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import org.drinkless.td.libcore.telegram.Client
-import org.drinkless.td.libcore.telegram.TdApi
+import org.drinkless.tdlib.Client
+import org.drinkless.tdlib.TdApi
 
 class VideoViewFragment : Fragment(), UnlimClient.Callback {
     lateinit var binder: FragmentMediaVideoViewBinding

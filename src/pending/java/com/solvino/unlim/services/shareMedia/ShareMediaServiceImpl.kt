@@ -7,16 +7,16 @@ import com.solvino.unlim.repository.models.Media
 import com.solvino.unlim.services.UserService
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
-import org.drinkless.td.libcore.telegram.Client
-import org.drinkless.td.libcore.telegram.TdApi
-import org.drinkless.td.libcore.telegram.TdApi.EditMessageCaption
-import org.drinkless.td.libcore.telegram.TdApi.FormattedText
-import org.drinkless.td.libcore.telegram.TdApi.ForwardMessages
-import org.drinkless.td.libcore.telegram.TdApi.GetMessage
-import org.drinkless.td.libcore.telegram.TdApi.InputMessageContent
-import org.drinkless.td.libcore.telegram.TdApi.InputMessageText
-import org.drinkless.td.libcore.telegram.TdApi.Message
-import org.drinkless.td.libcore.telegram.TdApi.MessageSendOptions
+import org.drinkless.tdlib.Client
+import org.drinkless.tdlib.TdApi
+import org.drinkless.tdlib.TdApi.EditMessageCaption
+import org.drinkless.tdlib.TdApi.FormattedText
+import org.drinkless.tdlib.TdApi.ForwardMessages
+import org.drinkless.tdlib.TdApi.GetMessage
+import org.drinkless.tdlib.TdApi.InputMessageContent
+import org.drinkless.tdlib.TdApi.InputMessageText
+import org.drinkless.tdlib.TdApi.Message
+import org.drinkless.tdlib.TdApi.MessageSendOptions
 import kotlin.coroutines.resume
 
 class ShareMediaServiceImpl: ShareMediaService, UnlimClient.Callback {

@@ -1,6 +1,6 @@
 package com.solvino.unlim.services.tdmedia
 
-import org.drinkless.td.libcore.telegram.TdApi
+import org.drinkless.tdlib.TdApi
 
 /**
  * Suspending accessors for single media items; each call waits for the client's answer before

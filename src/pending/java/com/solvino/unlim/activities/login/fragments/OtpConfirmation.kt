@@ -21,7 +21,7 @@ import com.solvino.unlim.services.DependencyInjector
 import com.poovam.pinedittextfield.PinField
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import org.drinkless.td.libcore.telegram.TdApi
+import org.drinkless.tdlib.TdApi
 
 @AndroidEntryPoint
 class OtpConfirmation : Hilt_OtpConfirmation(), PinField.OnTextCompleteListener,

@@ -2,7 +2,7 @@ package com.solvino.unlim.common.viewModels.gallery
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 
 import com.solvino.unlim.client.UnlimClient
@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import org.drinkless.td.libcore.telegram.TdApi
+import org.drinkless.tdlib.TdApi
 
 class GalleryImageViewModel(val input: GalleryImageViewModelInput) :
     UniqueViewModel(),
@@ -54,7 +54,7 @@ class GalleryImageViewModel(val input: GalleryImageViewModelInput) :
         suspendCoroutine {
             client.send(TdApi.GetMessage(chatId, messageId)) { m: TdApi.Object ->
                 // TdApi.Message constructor id
-                if (m.constructor == -484595207) {
+                if (m.constructor == TdApi.Message.CONSTRUCTOR) {
                     it.resume(m as TdApi.Message)
                 }
             }
@@ -129,7 +129,7 @@ class GalleryImageViewModel(val input: GalleryImageViewModelInput) :
                 )
             ) { m ->
                 // TdApi.File constructor id
-                if (m.constructor == 766337656) {
+                if (m.constructor == TdApi.File.CONSTRUCTOR) {
                     val mf = m as TdApi.File
                     if (mf.local.isDownloadingCompleted)
                         it.resume(mf.local.path)
@@ -155,9 +155,9 @@ class GalleryImageViewModel(val input: GalleryImageViewModelInput) :
         // after it is posted.
         updateMessage()
         return GalleryImageViewModelOutput(
-            image = Transformations.switchMap(message) { liveData { emit(getMediaPath(it)) } },
-            thumbnail = Transformations.switchMap(message) { liveData { emit(getMediaMiniThumbnail((it))) } },
-            uploadingInfo = Transformations.switchMap(message){
+            image = message.switchMap { liveData { emit(getMediaPath(it)) } },
+            thumbnail = message.switchMap { liveData { emit(getMediaMiniThumbnail((it))) } },
+            uploadingInfo = message.switchMap{
                 liveData{
                     emit(getUploadingState(it))
                 }

@@ -3,7 +3,7 @@ package com.solvino.unlim.common.viewModels.gallery
 import android.text.format.DateUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import com.solvino.unlim.client.UnlimClient
 import com.solvino.unlim.common.models.UploadingInfo
@@ -24,7 +24,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import org.drinkless.td.libcore.telegram.TdApi
+import org.drinkless.tdlib.TdApi
 
 class GalleryVideoViewModel(val input: GalleryVideoViewModelInput) :
     UniqueViewModel(), Transformable<GalleryVideoViewModelInput, GalleryVideoViewModelOutput>, UnlimClient.Callback {
@@ -40,7 +40,7 @@ class GalleryVideoViewModel(val input: GalleryVideoViewModelInput) :
         suspendCoroutine { cont ->
             client.send(TdApi.GetMessage(chatId, messageId), {
                 // TdApi.Message constructor id
-                if (it.constructor == -484595207)
+                if (it.constructor == TdApi.Message.CONSTRUCTOR)
                     cont.resume(it as TdApi.Message)
             })
         }
@@ -118,7 +118,7 @@ class GalleryVideoViewModel(val input: GalleryVideoViewModelInput) :
                 )
             ) {
                 // TdApi.File constructor id
-                if (it.constructor == 766337656) {
+                if (it.constructor == TdApi.File.CONSTRUCTOR) {
                     it as TdApi.File
                     if (it.local.isDownloadingCompleted) {
                         cont.resume(it.local.path)
@@ -143,22 +143,22 @@ class GalleryVideoViewModel(val input: GalleryVideoViewModelInput) :
         updateMessage()
 
         return GalleryVideoViewModelOutput(
-            Transformations.switchMap(message) { ms ->
+            message.switchMap { ms ->
                 liveData {
                     emit(getMediaPath(ms))
                 }
             },
-            Transformations.switchMap(message) { ms ->
+            message.switchMap { ms ->
                 liveData {
                     emit(getMediaMiniThumbnail(ms))
                 }
             },
-            Transformations.switchMap(message) { ms ->
+            message.switchMap { ms ->
                 liveData {
                     emit(getUploadingState(ms))
                 }
             },
-            Transformations.switchMap(message) { ms ->
+            message.switchMap { ms ->
                 liveData {
                     emit(getVideoInfo(ms))
                 }

@@ -2,7 +2,8 @@ package com.solvino.unlim.scenes.files.viewModels
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import com.solvino.uikit.theme.Resources
 import com.solvino.unlim.R
@@ -51,13 +52,13 @@ class FilePathAdapterViewModel(
             emit(any == "0")
         }
 
-        val folderTitle = Transformations.map(folderName) {
+        val folderTitle = folderName.map {
             // A blank or whitespace-only name falls back to the generic files title.
             if (it.trim().isEmpty()) resources.getString(R.string.files) else it
         }
 
         /*whether the current path ends at this folder*/
-        val pathTitles = Transformations.switchMap(foldersRepository.pathList) {
+        val pathTitles = foldersRepository.pathList.switchMap {
             // Matching ignores case and checks only the suffix, so a path ending in "12" also
             // matches "2".
             liveData { emit(it.endsWith(any, true)) }

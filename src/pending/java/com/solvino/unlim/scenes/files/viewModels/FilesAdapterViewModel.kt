@@ -6,7 +6,7 @@ import android.icu.text.DateFormat
 import android.os.Build
 import android.widget.Toast
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import com.solvino.uikit.theme.Resources
 import com.solvino.unlim.Application
@@ -31,8 +31,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import org.drinkless.td.libcore.telegram.Client
-import org.drinkless.td.libcore.telegram.TdApi
+import org.drinkless.tdlib.Client
+import org.drinkless.tdlib.TdApi
 
 class FilesAdapterViewModel(val input: FilesAdapterViewModelInput,
                             val resources: Resources) : UniqueViewModel(),
@@ -72,7 +72,7 @@ class FilesAdapterViewModel(val input: FilesAdapterViewModelInput,
             )
         ) {
             // constructor id of TdApi.Message
-            if(it.constructor != -484595207) {
+            if(it.constructor != TdApi.Message.CONSTRUCTOR) {
                 continuation.resume(null)
                 return@send
             }
@@ -93,7 +93,7 @@ class FilesAdapterViewModel(val input: FilesAdapterViewModelInput,
         // and offset 0 with limit 0 asks for the whole file.
         client.send(TdApi.DownloadFile(file.id, 32, 0, 0, true)) {
             // constructor id of TdApi.File
-            if(it.constructor != 766337656){
+            if(it.constructor != TdApi.File.CONSTRUCTOR){
                 continuation.resume(null)
                 return@send
             }
@@ -159,7 +159,7 @@ class FilesAdapterViewModel(val input: FilesAdapterViewModelInput,
             }
         }
 
-        val progressData = Transformations.switchMap(messageData) {
+        val progressData = messageData.switchMap {
             liveData<Float> {
                 val content = it.content as TdApi.MessageDocument
                 content.document.document.let {
@@ -198,7 +198,7 @@ class FilesAdapterViewModel(val input: FilesAdapterViewModelInput,
         // Initial fetch, so the outputs get their first values before any user action.
         trigger.postValue(Unit)
 
-        val title = Transformations.switchMap(messageData) {
+        val title = messageData.switchMap {
             liveData<String> {
                 val content =  it.content as TdApi.MessageDocument
                 content.document.apply {
@@ -214,7 +214,7 @@ class FilesAdapterViewModel(val input: FilesAdapterViewModelInput,
 
             title = title,
 
-            date = Transformations.switchMap(messageData) {
+            date = messageData.switchMap {
                 liveData {
                     val content =  it.content as TdApi.MessageDocument
                     content.document.apply {
@@ -224,7 +224,7 @@ class FilesAdapterViewModel(val input: FilesAdapterViewModelInput,
                 }
             },
 
-            size = Transformations.switchMap(messageData) {
+            size = messageData.switchMap {
                 liveData {
                     val content =  it.content as TdApi.MessageDocument
                     content.document.apply {
@@ -234,7 +234,7 @@ class FilesAdapterViewModel(val input: FilesAdapterViewModelInput,
                 }
             },
 
-            thumbnail = Transformations.switchMap(messageData) {
+            thumbnail = messageData.switchMap {
                 liveData<String> {
                     val content =  it.content as TdApi.MessageDocument
                     content.document.let {
@@ -250,7 +250,7 @@ class FilesAdapterViewModel(val input: FilesAdapterViewModelInput,
                 }
             },
 
-            completed = Transformations.switchMap(messageData) {
+            completed = messageData.switchMap {
                 liveData {
                     val content =  it.content as TdApi.MessageDocument
                     content.document.let {
@@ -266,7 +266,7 @@ class FilesAdapterViewModel(val input: FilesAdapterViewModelInput,
 
             progress = progressData,
 
-            document = Transformations.switchMap(messageData) {
+            document = messageData.switchMap {
                 liveData<TdApi.File> {
                     emit((it.content as TdApi.MessageDocument).document.document)
                 }

@@ -2,7 +2,7 @@ package com.solvino.unlim.scenes.mediaview.viewmodels
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import com.solvino.uikit.theme.Resources
@@ -19,7 +19,7 @@ import com.solvino.unlim.utils.MediaUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import org.drinkless.td.libcore.telegram.TdApi
+import org.drinkless.tdlib.TdApi
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
@@ -50,19 +50,19 @@ class MediaImageViewViewModel(
         updateMessage(input.userService.currentChatId, input.media.id.toLong())
         // Each switchMap drops the previous inner liveData whenever a new message is posted, so
         // only the latest message's data is emitted.
-        val path: LiveData<String> = Transformations.switchMap(message) { msg ->
+        val path: LiveData<String> = message.switchMap { msg ->
             liveData {
                 emit(getMediaPath(msg))
             }
         }
 
-        val miniThumbnail: LiveData<ByteArray?> = Transformations.switchMap(message) { msg ->
+        val miniThumbnail: LiveData<ByteArray?> = message.switchMap { msg ->
             liveData {
                 emit(getMediaMiniThumbnail(msg))
             }
         }
 
-        val downloadingInfo: LiveData<DownloadingInfo> = Transformations.switchMap(message) { msg ->
+        val downloadingInfo: LiveData<DownloadingInfo> = message.switchMap { msg ->
             liveData {
                 emit(getDownloadingState(input.userService.currentChatId, msg))
             }
@@ -172,8 +172,7 @@ class MediaImageViewViewModel(
     ): TdApi.Message {
         return suspendCoroutine {continuation ->
             client.send(TdApi.GetMessage(chatId, messageId)) {
-                // -484595207 is the TdApi.Message constructor id
-                if (it.constructor == -484595207) {
+                if (it.constructor == TdApi.Message.CONSTRUCTOR) {
                     continuation.resume(it as TdApi.Message)
                 }
             }

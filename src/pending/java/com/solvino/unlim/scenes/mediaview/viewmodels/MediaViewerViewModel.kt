@@ -4,7 +4,7 @@ import android.icu.text.DateFormat
 import android.os.Build
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import com.solvino.unlim.client.UnlimClient
@@ -18,8 +18,8 @@ import com.solvino.unlim.utils.MediaUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import org.drinkless.td.libcore.telegram.Client
-import org.drinkless.td.libcore.telegram.TdApi
+import org.drinkless.tdlib.Client
+import org.drinkless.tdlib.TdApi
 import java.io.File
 import java.util.Date
 import kotlin.coroutines.resume
@@ -33,7 +33,7 @@ class MediaViewerViewModel(
     override fun transform(input: MediaViewerViewModelInput): MediaViewerViewModelOutput {
         // switchMap drops the previous inner liveData when the media changes, so date, name and
         // info always follow the latest media.
-        val messageLiveData: LiveData<TdApi.Message> = Transformations.switchMap(input.media) {
+        val messageLiveData: LiveData<TdApi.Message> = input.media.switchMap {
             liveData {
                 emit(getMessage(UserService.getInstance().currentChatId, it.id))
             }
@@ -58,9 +58,9 @@ class MediaViewerViewModel(
                     // The message is fetched again before toggling, so the toggle acts on the
                     // server's current state rather than on a cached copy.
                     mediaViewOptions.addOrRemoveFavorite(getMessage(UserService.getInstance().currentChatId, media.id), client) {
-                        // Only a returned message (constructor id -484595207) updates the state
+                        // Only a returned message updates the state
                         when (it.constructor) {
-                            -484595207 -> postValue(it as TdApi.Message)
+                            TdApi.Message.CONSTRUCTOR -> postValue(it as TdApi.Message)
                         }
                     }
                 }
@@ -69,25 +69,25 @@ class MediaViewerViewModel(
 
         return MediaViewerViewModelOutput(
                 media = input.media,
-                isFavorite = Transformations.switchMap(isFavorite) {
+                isFavorite = isFavorite.switchMap {
                     liveData {
                         val result = MessageUtils.isFavorite(it)
                         emit(result)
                     }
                 },
-                date = Transformations.switchMap(messageLiveData) {
+                date = messageLiveData.switchMap {
                     liveData {
                         val date = getMediaDate(it)
                         emit(date)
                     }
                 },
-                name = Transformations.switchMap(messageLiveData) {
+                name = messageLiveData.switchMap {
                     liveData {
                         val name = getMediaName(it)
                         emit(name)
                     }
                 },
-                mediaInfo = Transformations.switchMap(messageLiveData) {
+                mediaInfo = messageLiveData.switchMap {
                     liveData {
                         val mediaInfo = getMediaInfo(it)
                         emit(mediaInfo)
@@ -107,9 +107,9 @@ class MediaViewerViewModel(
     private suspend fun getMessage(chatId: Long, messageId: Long): TdApi.Message {
         return suspendCoroutine {
             client.send(TdApi.GetMessage(chatId, messageId)) { obj ->
-                // Resumes only when the result is a message (constructor id -484595207)
+                // Resumes only when the result is a message
                 when (obj.constructor) {
-                    -484595207 -> {
+                    TdApi.Message.CONSTRUCTOR -> {
                         it.resume(obj as TdApi.Message)
                     }
                 }

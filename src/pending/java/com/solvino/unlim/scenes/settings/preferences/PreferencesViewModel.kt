@@ -1,6 +1,6 @@
 package com.solvino.unlim.scenes.settings.preferences
 
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import com.solvino.unlim.common.utils.Transformable
@@ -14,29 +14,29 @@ import com.solvino.unlim.scenes.settings.preferences.io.PreferencesViewModelOutp
 class PreferencesViewModel : ViewModel(), Transformable<PreferencesViewModelInput, PreferencesViewModelOutput> {
     override fun transform(input: PreferencesViewModelInput): PreferencesViewModelOutput {
         return PreferencesViewModelOutput(
-            preferencesListCellCornerRadius = Transformations.switchMap(input.update) {
+            preferencesListCellCornerRadius = input.update.switchMap {
                 liveData {
                     emit(input.preferences.listCellCornerRadius())
                 }
             },
-            preferencesListCellCornerRadiusValue = Transformations.switchMap(input.update) {
+            preferencesListCellCornerRadiusValue = input.update.switchMap {
                 liveData {
                     // The Value outputs carry the same number as text for labels, read in a
                     // separate call.
                     emit("${input.preferences.listCellCornerRadius()}")
                 }
             },
-            preferencesListItemSize = Transformations.switchMap(input.update) {
+            preferencesListItemSize = input.update.switchMap {
                 liveData {
                     emit(input.preferences.listItemSize())
                 }
             },
-            preferencesListItemSizeValue = Transformations.switchMap(input.update) {
+            preferencesListItemSizeValue = input.update.switchMap {
                 liveData {
                     emit("${input.preferences.listItemSize()}")
                 }
             },
-            preferencesIsAlwaysHighRes = Transformations.switchMap(input.update) {
+            preferencesIsAlwaysHighRes = input.update.switchMap {
                 liveData {
                     emit(input.preferences.isAlwaysHighRes())
                 }

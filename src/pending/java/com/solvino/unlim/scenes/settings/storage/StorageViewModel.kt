@@ -11,7 +11,7 @@ import com.solvino.unlim.scenes.settings.storage.io.StorageViewModelInput
 import com.solvino.unlim.scenes.settings.storage.io.StorageViewModelOutput
 import com.solvino.unlim.utils.files.FileService
 import java.io.File
-import org.drinkless.td.libcore.telegram.TdApi
+import org.drinkless.tdlib.TdApi
 
 class StorageViewModel(val fileService: FileService) : ViewModel(),
     Transformable<StorageViewModelInput, StorageViewModelOutput> {

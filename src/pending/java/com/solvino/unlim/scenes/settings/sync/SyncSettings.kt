@@ -25,7 +25,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import org.drinkless.td.libcore.telegram.TdApi
+import org.drinkless.tdlib.TdApi
 
 @AndroidEntryPoint
 class SyncSettings : Hilt_SyncSettings(), ThemeManager.ThemeChangedListener {

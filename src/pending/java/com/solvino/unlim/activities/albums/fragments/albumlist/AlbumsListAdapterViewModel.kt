@@ -17,16 +17,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import org.drinkless.td.libcore.telegram.Client
-import org.drinkless.td.libcore.telegram.TdApi.DownloadFile
-import org.drinkless.td.libcore.telegram.TdApi.File
-import org.drinkless.td.libcore.telegram.TdApi.GetMessage
-import org.drinkless.td.libcore.telegram.TdApi.Message
-import org.drinkless.td.libcore.telegram.TdApi.MessageDocument
-import org.drinkless.td.libcore.telegram.TdApi.MessagePhoto
-import org.drinkless.td.libcore.telegram.TdApi.MessageVideo
-import org.drinkless.td.libcore.telegram.TdApi.Object
-import org.drinkless.td.libcore.telegram.TdApi.UpdateFile
+import org.drinkless.tdlib.Client
+import org.drinkless.tdlib.TdApi.DownloadFile
+import org.drinkless.tdlib.TdApi.File
+import org.drinkless.tdlib.TdApi.GetMessage
+import org.drinkless.tdlib.TdApi.Message
+import org.drinkless.tdlib.TdApi.MessageDocument
+import org.drinkless.tdlib.TdApi.MessagePhoto
+import org.drinkless.tdlib.TdApi.MessageVideo
+import org.drinkless.tdlib.TdApi.Object
+import org.drinkless.tdlib.TdApi.UpdateFile
 
 class AlbumsListAdapterViewModel(
     /**album: the album to show in the view*/

@@ -52,8 +52,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import org.drinkless.td.libcore.telegram.Client
-import org.drinkless.td.libcore.telegram.TdApi
+import org.drinkless.tdlib.Client
+import org.drinkless.tdlib.TdApi
 
 @AndroidEntryPoint
 class AlbumsGallery : Hilt_AlbumsGallery(), ThemeManager.ThemeChangedListener, OnMediaClickListener,

@@ -4,7 +4,7 @@ import android.content.res.TypedArray
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 
 import com.solvino.uikit.theme.Resources
@@ -27,7 +27,7 @@ class PageViewModel : ViewModel() {
     * we change the action button text to (lets_begin) 
     * other wise we keep it as (next) 
     */
-    val actionText: LiveData<String> = Transformations.map(_index) {
+    val actionText: LiveData<String> = _index.map {
         // The index stored here is one-based, so the last page of three gives 3, which equals the
         // title count and shows lets_begin.
         when (it){

@@ -4,7 +4,7 @@ import android.icu.text.DateFormat
 import android.os.Build
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import com.solvino.unlim.Application
 import com.solvino.unlim.client.UnlimClient
@@ -24,8 +24,8 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import org.drinkless.td.libcore.telegram.Client
-import org.drinkless.td.libcore.telegram.TdApi
+import org.drinkless.tdlib.Client
+import org.drinkless.tdlib.TdApi
 
 class SmallAlbumsViewModel(val input: SmallAlbumsVMInput) : UniqueViewModel(),
     Transformable<SmallAlbumsVMInput, SmallAlbumsVMOutput>, UnlimClient.Callback {
@@ -65,7 +65,7 @@ class SmallAlbumsViewModel(val input: SmallAlbumsVMInput) : UniqueViewModel(),
 
         // switchMap drops the previous inner liveData each time message changes, so only the
         // latest message's path is emitted.
-        val contentPath = Transformations.switchMap(message) {
+        val contentPath = message.switchMap {
             liveData {
                 emit(getMediaPath(it))
             }
@@ -73,7 +73,7 @@ class SmallAlbumsViewModel(val input: SmallAlbumsVMInput) : UniqueViewModel(),
 
         // The message is fetched again by id here, so the thumbnail comes from a fresh copy
         // instead of the one emitted on message.
-        val contentSM = Transformations.switchMap(message) {
+        val contentSM = message.switchMap {
             liveData {
                 emit(
                     getMediaMiniThumbnail(
@@ -109,7 +109,7 @@ class SmallAlbumsViewModel(val input: SmallAlbumsVMInput) : UniqueViewModel(),
         return suspendCoroutine {
             client.send(TdApi.GetMessage(chat, msg)) { message ->
                 // Only a Message result resumes; anything else leaves the call suspended
-                if (message.constructor == -484595207) {
+                if (message.constructor == TdApi.Message.CONSTRUCTOR) {
                     it.resume(message as TdApi.Message)
                 }
             }
@@ -155,7 +155,7 @@ class SmallAlbumsViewModel(val input: SmallAlbumsVMInput) : UniqueViewModel(),
                     )
                 ) { message ->
                     // Resume only once a File result reports the download as complete
-                    if (message.constructor == 766337656) {
+                    if (message.constructor == TdApi.File.CONSTRUCTOR) {
                         val file = message as TdApi.File
                         if (file.local.isDownloadingCompleted) it.resume(file.local.path)
                     }

@@ -1,7 +1,7 @@
 package com.solvino.unlim.scenes.files.viewModels.io
 
 import androidx.lifecycle.LiveData
-import org.drinkless.td.libcore.telegram.TdApi
+import org.drinkless.tdlib.TdApi
 
 /**
  * Display state for one file row; progress is a Float and file carries the TdApi.File that backs
