@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class Albums: BaseActivity(), ThemeManager.ThemeChangedListener {
+class Albums: Hilt_Albums(), ThemeManager.ThemeChangedListener {
 
     lateinit var binding : ActivityAlbumsBinding
 

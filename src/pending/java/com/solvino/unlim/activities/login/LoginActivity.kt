@@ -38,7 +38,7 @@ import javax.inject.Inject
  * Hosts the login flow, swapping scene fragments on navigation events from the shared view model.
  */
 @AndroidEntryPoint
-class LoginActivity : AppCompatActivity(), ThemeManager.ThemeChangedListener {
+class LoginActivity : Hilt_LoginActivity(), ThemeManager.ThemeChangedListener {
 
     @Inject
     lateinit var userService: UserService

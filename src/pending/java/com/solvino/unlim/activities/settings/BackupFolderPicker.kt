@@ -38,7 +38,7 @@ import java.io.File
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class BackupFolderPicker : AppCompatActivity(), ThemeChangedListener {
+class BackupFolderPicker : Hilt_BackupFolderPicker(), ThemeChangedListener {
     private lateinit var adapter: Adapter
     var files: MutableList<File> = ArrayList()
 

@@ -28,7 +28,7 @@ import javax.inject.Inject
 import org.drinkless.tdlib.TdApi
 
 @AndroidEntryPoint
-class Settings : BottomSheetDialogFragment(), ThemeManager.ThemeChangedListener, UnlimClient.Callback {
+class Settings : Hilt_Settings(), ThemeManager.ThemeChangedListener, UnlimClient.Callback {
     @Inject
     lateinit var myResources: Resources
 

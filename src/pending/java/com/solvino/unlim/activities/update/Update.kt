@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class Update: AppCompatActivity(), ThemeManager.ThemeChangedListener {
+class Update: Hilt_Update(), ThemeManager.ThemeChangedListener {
 
     @Inject
     lateinit var myResources: Resources

@@ -33,7 +33,7 @@ import java.util.Date
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ShareMediaScene : BottomSheetDialogFragment(), ThemeManager.ThemeChangedListener {
+class ShareMediaScene : Hilt_ShareMediaScene(), ThemeManager.ThemeChangedListener {
 
     // region Vars
     lateinit var bottomSheet: BottomSheetDialog

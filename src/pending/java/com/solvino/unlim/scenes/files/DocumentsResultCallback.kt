@@ -9,6 +9,7 @@ import com.solvino.unlim.repository.ads.AdsRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class DocumentsResultCallback(private val files: Files) : ActivityResultCallback<List<Uri>> {
 
@@ -32,6 +33,18 @@ class DocumentsResultCallback(private val files: Files) : ActivityResultCallback
                 AdsRepository.instance.getFullscreenAd(Application.context)?.show(files.fragmentActivity)
             } catch (ignored: Exception) {
             }
+        }
+    }
+
+    /**
+     * Copies the picked documents into the app and uploads them to the current folder, the banner
+     * counting them; then the banner goes and the folder reloads.
+     */
+    private suspend fun prepareDocuments(uris: List<Uri>, progressBanner: Banner) {
+        files.uploadDocuments(uris, progressBanner)
+        withContext(Dispatchers.Main) {
+            progressBanner.dismiss()
+            files.update.postValue(Unit)
         }
     }
 }

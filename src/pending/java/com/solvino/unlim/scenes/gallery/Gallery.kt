@@ -55,7 +55,7 @@ import org.drinkless.tdlib.TdApi
 import java.util.concurrent.CopyOnWriteArrayList
 
 @AndroidEntryPoint
-class Gallery : Fragment(), ThemeManager.ThemeChangedListener, OnMediaClickListener,
+class Gallery : Hilt_Gallery(), ThemeManager.ThemeChangedListener, OnMediaClickListener,
     UnlimClient.Callback {
     private val PICK_GALLERY_REQUEST_CODE = 1307
     private val itemDec = RecyclerViewDecoration(3f, Spacing.All)
@@ -91,7 +91,7 @@ class Gallery : Fragment(), ThemeManager.ThemeChangedListener, OnMediaClickListe
     lateinit var permissionManagerService: PermissionManagerService
     val getContent =
         registerForActivityResult(ActivityResultContracts.GetMultipleContents(),
-            GalleryGetContentCallback(this))
+            ContentResultCallback(this))
 
     @Inject
     lateinit var galleryAdapter: GalleryAdapter
@@ -153,8 +153,8 @@ class Gallery : Fragment(), ThemeManager.ThemeChangedListener, OnMediaClickListe
         }
         ThemeManager.addListener(this, requireContext())
         binding.selectedItemsOptions.favorites.setOnClickListener(FavoritesClickListener(this))
-        binding.selectedItemsOptions.addToAlbums.setOnClickListener(AddToAlbumsClickListener(this))
-        binding.selectedItemsOptions.trash.setOnClickListener(TrashClickListener(this))
+        binding.selectedItemsOptions.addToAlbums.setOnClickListener(GalleryAlbumClickListener(this))
+        binding.selectedItemsOptions.trash.setOnClickListener(GalleryTrashClickListener(this))
         binding.fastScroller.attachRecyclerView(binding.galleries)
         binding.refresh.setOnRefreshListener {
             refreshGallery.postValue(Unit)

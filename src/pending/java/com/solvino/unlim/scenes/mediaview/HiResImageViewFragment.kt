@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class HiResImageViewFragment : Fragment() {
+class HiResImageViewFragment : Hilt_HiResImageViewFragment() {
 
 	lateinit var binder: FragmentMediaDocumentImageViewBinding
 	private lateinit var mediaImageViewViewModelInput: MediaImageViewViewModelInput

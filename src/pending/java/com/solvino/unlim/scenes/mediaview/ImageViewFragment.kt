@@ -37,7 +37,7 @@ import org.drinkless.tdlib.TdApi
  */
 @AndroidEntryPoint
 class ImageViewFragment :
-    Fragment(),
+    Hilt_ImageViewFragment(),
     UnlimClient.Callback,
     ThemeManager.ThemeChangedListener {
 

@@ -24,7 +24,7 @@ import org.drinkless.tdlib.Client
 import org.drinkless.tdlib.TdApi
 
 @AndroidEntryPoint
-class MediaImageViewFragment: Fragment(),UnlimClient.Callback, ThemeManager.ThemeChangedListener {
+class MediaImageViewFragment: Hilt_MediaImageViewFragment(),UnlimClient.Callback, ThemeManager.ThemeChangedListener {
     lateinit var binder: MediaImageViewFragmentLayoutBinding
     lateinit var fragmentContext: Context
     lateinit var fullScreenEventListener: FullScreenEventListener

@@ -58,7 +58,7 @@ import org.drinkless.tdlib.TdApi
  * actions (share, download, trash, favorites, album) bound to the message currently shown.
  */
 @AndroidEntryPoint
-class MediaView: BottomSheetDialogFragment(), ThemeManager.ThemeChangedListener, UnlimClient.Callback,
+class MediaView: Hilt_MediaView(), ThemeManager.ThemeChangedListener, UnlimClient.Callback,
     FullScreenEventListener {
     companion object{
         /**

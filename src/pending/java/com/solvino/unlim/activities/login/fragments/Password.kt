@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class Password : Fragment(), ThemeManager.ThemeChangedListener {
+class Password : Hilt_Password(), ThemeManager.ThemeChangedListener {
 
     lateinit var binder: FragmentPasswordBinding
 

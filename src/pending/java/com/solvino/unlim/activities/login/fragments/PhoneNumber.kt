@@ -27,7 +27,7 @@ import javax.inject.Inject
  * Hilt needs this annotation to inject myResources before onCreateView reads it.
  */
 @AndroidEntryPoint
-class PhoneNumber : Fragment(), ThemeManager.ThemeChangedListener {
+class PhoneNumber : Hilt_PhoneNumber(), ThemeManager.ThemeChangedListener {
 
     lateinit var binder: FragmentPhoneNumberBinding
 

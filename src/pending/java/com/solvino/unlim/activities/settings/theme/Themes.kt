@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class Themes : AppCompatActivity() , ThemeManager.ThemeChangedListener{
+class Themes : Hilt_Themes() , ThemeManager.ThemeChangedListener{
     companion object{
         lateinit var themeContext : Context
     }

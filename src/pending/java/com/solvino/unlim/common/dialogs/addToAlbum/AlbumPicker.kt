@@ -35,7 +35,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class AlbumPicker(
    val onAlbumPicked: (albums: AlbumsFB) -> Unit
-) : BottomSheetDialogFragment(), OnMediaClickListener {
+) : Hilt_AlbumPicker(), OnMediaClickListener {
 
     lateinit var binding: FragmentAddToAlbumLayoutBinding
     var adapter: AlbumPickerAdapter? = null

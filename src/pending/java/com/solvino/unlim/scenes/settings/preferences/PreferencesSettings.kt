@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PreferencesSettings : BottomSheetDialogFragment(), SeekBar.OnSeekBarChangeListener {
+class PreferencesSettings : Hilt_PreferencesSettings(), SeekBar.OnSeekBarChangeListener {
     lateinit var binding: FragmentPreferencesBottomSheetBinding
     var layoutManager: GridLayoutManager? = null
 

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SecurityScreen : BottomSheetDialogFragment(), ThemeChangedListener,
+class SecurityScreen : Hilt_SecurityScreen(), ThemeChangedListener,
     OnCheckedChangeListener {
     @Inject
     lateinit var myResources: Resources
@@ -88,7 +88,7 @@ class SecurityScreen : BottomSheetDialogFragment(), ThemeChangedListener,
 
             // The pin is cleared and navigation and pin state are posted before the pin screen is
             // shown, so it starts empty in create mode.
-            setNewPinCode("")
+            newPinCode = ""
 
             navigation.postValue(SecurityNavigation.CreateLock)
             pinState.postValue(PinState.ClearPin)

@@ -33,7 +33,7 @@ import javax.inject.Inject
  * Hilt injects the fields before they are used in onCreateDialog.
  */
 @AndroidEntryPoint
-class BackupFolderPicker : BottomSheetDialogFragment(), ThemeManager.ThemeChangedListener {
+class BackupFolderPicker : Hilt_BackupFolderPicker(), ThemeManager.ThemeChangedListener {
     lateinit var binding: ActivityBackupFolderPickerBinding
     @Inject
     lateinit var fileSyncer: FileSyncer

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.solvino.unlim.common.dialogs.addToAlbum.io.AlbumPickerVMInput
 import com.solvino.unlim.common.dialogs.addToAlbum.io.AlbumPickerVMOutput
 import com.solvino.unlim.common.utils.Transformable
+import com.solvino.unlim.repository.AlbumsFB
 import com.solvino.unlim.repository.albums.AlbumsRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +14,7 @@ import kotlinx.coroutines.launch
 class AlbumPickerViewModel(val albumsService: AlbumsRepository): ViewModel(), Transformable<AlbumPickerVMInput, AlbumPickerVMOutput> {
 
     override fun transform(input: AlbumPickerVMInput): AlbumPickerVMOutput {
-        val data = MediatorLiveData<List<Album>>()
+        val data = MediatorLiveData<ArrayList<AlbumsFB>>()
 
         // The list stays empty until updateAlbumsList emits and an observer is attached.
         data.addSource(input.updateAlbumsList) {
