@@ -11,4 +11,7 @@ public final class BuildConfig {
 
   public static final String VERSION_NAME = "1.2.7-Beta";
 
+  // Field from build type: release
+  public static final boolean isTestDB = false;
+
 }

@@ -97,6 +97,11 @@ public class CustomControllerLayoutExoplayerBindingImpl extends CustomController
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // nothing is bound here; only the pending state is cleared
         synchronized(this) {

@@ -144,7 +144,7 @@ public class FragmentPasswordBindingImpl extends FragmentPasswordBinding impleme
         // input != null
         boolean inputJavaLangObjectNull = false;
         // input.getText()
-        android.text.Editable inputGetText = null;
+        java.lang.String inputGetText = null;
         // vm
         com.solvino.unlim.activities.login.LoginSharedViewModel vm = mVm;
 

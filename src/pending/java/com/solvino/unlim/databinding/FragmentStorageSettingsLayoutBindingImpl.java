@@ -287,7 +287,7 @@ public class FragmentStorageSettingsLayoutBindingImpl extends FragmentStorageSet
 
 
                     // read com.solvino.uikit.Utils.Companion.humanReadableByteCountBin(androidx.databinding.ViewDataBinding.safeUnbox(output.freeUpSpaceSize.getValue()))
-                    OutputFreeUpSpaceSizeUtilsHumanReadableByteCountBinOutputFreeUpSpaceSizeGetValue = com.solvino.uikit.Utils.Companion.humanReadableByteCountBin(outputFreeUpSpaceSizeGetValueBoxLong);
+                    OutputFreeUpSpaceSizeUtilsHumanReadableByteCountBinOutputFreeUpSpaceSizeGetValue = com.solvino.uikit.Utils.INSTANCE.humanReadableByteCountBin(outputFreeUpSpaceSizeGetValueBoxLong);
             }
             if ((dirtyFlags & 0x302L) != 0) {
                     if (mOutput != null) {
@@ -355,7 +355,7 @@ public class FragmentStorageSettingsLayoutBindingImpl extends FragmentStorageSet
 
 
                     // read com.solvino.uikit.Utils.Companion.humanReadableByteCountBin(androidx.databinding.ViewDataBinding.safeUnbox(output.cacheSize.getValue()))
-                    OutputCacheSizeUtilsHumanReadableByteCountBinOutputCacheSizeGetValue = com.solvino.uikit.Utils.Companion.humanReadableByteCountBin(outputCacheSizeGetValueBoxLong);
+                    OutputCacheSizeUtilsHumanReadableByteCountBinOutputCacheSizeGetValue = com.solvino.uikit.Utils.INSTANCE.humanReadableByteCountBin(outputCacheSizeGetValueBoxLong);
             }
             if ((dirtyFlags & 0x320L) != 0) {
                     if (mOutput != null) {

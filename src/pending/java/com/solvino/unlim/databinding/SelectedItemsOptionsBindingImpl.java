@@ -86,10 +86,10 @@ public class SelectedItemsOptionsBindingImpl extends SelectedItemsOptionsBinding
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            com.solvino.uikit.MainBindingAdapterKt.setOnSurfaceImageButtonsStyle(this.addToAlbums, true);
-            com.solvino.uikit.MainBindingAdapterKt.setOnSurfaceImageButtonsStyle(this.favorites, true);
-            com.solvino.uikit.MainBindingAdapterKt.setSurfaceBackgroundColor(this.mboundView0, true);
-            com.solvino.uikit.MainBindingAdapterKt.setOnSurfaceImageButtonsStyle(this.trash, true);
+            com.solvino.uikit.MainBindingAdapterKt.setOnSurfaceImageButtonsStyle(this.addToAlbums, 1);
+            com.solvino.uikit.MainBindingAdapterKt.setOnSurfaceImageButtonsStyle(this.favorites, 1);
+            com.solvino.uikit.MainBindingAdapterKt.setSurfaceBackgroundColor(this.mboundView0, 1);
+            com.solvino.uikit.MainBindingAdapterKt.setOnSurfaceImageButtonsStyle(this.trash, 1);
         }
     }
     // dirty flag

@@ -299,16 +299,16 @@ public class ShareMediaDialogBindingImpl extends ShareMediaDialogBinding  {
         // Bit 0x100 is set only by invalidateAll and the initial all-ones value, so the styles are
         // set once per invalidate, not on data changes.
         if ((dirtyFlags & 0x100L) != 0) {
-            com.solvino.uikit.MainBindingAdapterKt.setDragLineColor(this.close, true);
-            com.solvino.uikit.MainBindingAdapterKt.setMainBackgroundColor(this.mboundView0, true);
+            com.solvino.uikit.MainBindingAdapterKt.setDragLineColor(this.close, 1);
+            com.solvino.uikit.MainBindingAdapterKt.setMainBackgroundColor(this.mboundView0, 1);
             com.solvino.uikit.MainBindingAdapterKt.setLabelTextStyle(this.mboundView10, com.solvino.uikit.theme.ColorKeys.Error);
-            com.solvino.uikit.MainBindingAdapterKt.setCaptionTextStyle(this.mboundView12, true);
+            com.solvino.uikit.MainBindingAdapterKt.setCaptionTextStyle(this.mboundView12, 1);
             com.solvino.uikit.MainBindingAdapterKt.setTextColor(this.mboundView12, com.solvino.uikit.theme.ColorKeys.OnBackground);
-            com.solvino.uikit.MainBindingAdapterKt.setBodyTextStyle(this.mboundView2, true);
-            com.solvino.uikit.MainBindingAdapterKt.setCaptionTextStyle(this.mboundView5, true);
-            com.solvino.uikit.MainBindingAdapterKt.setCaptionTextStyle(this.mboundView7, true);
-            com.solvino.uikit.MainBindingAdapterKt.setCaptionTextStyle(this.mboundView9, true);
-            com.solvino.uikit.MainBindingAdapterKt.setMultiToggleSwitchStyle(this.privacy, true);
+            com.solvino.uikit.MainBindingAdapterKt.setBodyTextStyle(this.mboundView2, 1);
+            com.solvino.uikit.MainBindingAdapterKt.setCaptionTextStyle(this.mboundView5, 1);
+            com.solvino.uikit.MainBindingAdapterKt.setCaptionTextStyle(this.mboundView7, 1);
+            com.solvino.uikit.MainBindingAdapterKt.setCaptionTextStyle(this.mboundView9, 1);
+            com.solvino.uikit.MainBindingAdapterKt.setMultiToggleSwitchStyle(this.privacy, 1);
         }
         if ((dirtyFlags & 0x141L) != 0) {
             com.solvino.uikit.MainBindingAdapterKt.setIsItVisible(this.mboundView11, outputLinkGetValueLengthGreaterThan);

@@ -37,6 +37,7 @@ import com.solvino.unlim.scenes.settings.security.encryption.PreferenceType
 import com.solvino.unlim.scenes.settings.security.encryption.Security
 import com.solvino.unlim.scenes.settings.storage.StorageViewModel
 import com.solvino.unlim.scenes.settings.sync.SyncViewModel
+import com.solvino.unlim.services.TdMediaService
 import com.solvino.unlim.services.UserService
 import com.solvino.unlim.services.permission.PermissionManagerService
 import com.solvino.unlim.services.shareMedia.ShareMediaService
@@ -231,6 +232,11 @@ class MyProvider {
     @Provides
     fun getTdLibService(): TDLibService {
         return TdMediaServiceImpl()
+    }
+
+    @Provides
+    fun getTdMediaService(): TdMediaService {
+        return TdMediaService()
     }
 
     @Singleton

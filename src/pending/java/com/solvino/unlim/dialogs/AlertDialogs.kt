@@ -44,7 +44,7 @@ class AlertDialogs {
             binding.title.text = resources.getString(R.string.move_to_trash)
             binding.message.text = message
             binding.cancel.setButtonText(resources.getString(R.string.cancel))
-            binding.confirm.setSecondaryButtonsStyle(resources.getString(R.string.move))
+            setSecondaryButtonsStyle(binding.confirm, resources.getString(R.string.move))
 
 
         binding.cancel.setOnClickListener {
@@ -80,7 +80,7 @@ class AlertDialogs {
         binding.title.text = resources.getString(R.string.delete_title)
         binding.message.text = message
         binding.cancel.setButtonText(resources.getString(R.string.cancel))
-        binding.confirm.setSecondaryButtonsStyle(resources.getString(R.string.delete))
+        setSecondaryButtonsStyle(binding.confirm, resources.getString(R.string.delete))
 
 
         binding.cancel.setOnClickListener {
@@ -117,7 +117,7 @@ class AlertDialogs {
         binding.title.text = resources.getString(R.string.restore)
         binding.message.text = message
         binding.cancel.setButtonText(resources.getString(R.string.cancel))
-        binding.confirm.setSecondaryButtonsStyle(resources.getString(R.string.restore))
+        setSecondaryButtonsStyle(binding.confirm, resources.getString(R.string.restore))
 
         binding.cancel.setOnClickListener {
             listener.invoke(dialog, false)

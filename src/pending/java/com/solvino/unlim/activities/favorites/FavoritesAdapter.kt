@@ -35,10 +35,10 @@ class FavoritesAdapter @Inject constructor(
         set(value) {
             field = value
             if(value != null) {
-                setLOwner(value)
+                lOwner = value
                 // Each time a non-null owner is set, a new observer is added. Every favorites
                 // emission rebuilds the cells off the main thread.
-                mediaRepository.getAllFavorites().observe(value) { list ->
+                mediaRepository.allFavorites.observe(value) { list ->
                     CoroutineScope(Dispatchers.Default).launch {
                         initAdapter(list)
                     }
@@ -73,7 +73,7 @@ class FavoritesAdapter @Inject constructor(
         lifecycleOwner?.let {
             // The ids are added when the favorites are delivered. The selection posted below may
             // not include them yet.
-            mediaRepository.getAllFavorites().observe(it) { list ->
+            mediaRepository.allFavorites.observe(it) { list ->
                 list.filter { it.type != MediaType.Extra && it.type != MediaType.Unknown }.forEach {
                     _selectedItemsArrayList.add(it.id)
                 }
@@ -84,7 +84,7 @@ class FavoritesAdapter @Inject constructor(
     }
 
     fun enableEditMode(isEnabled: Boolean) {
-        selectionenabled = isEnabled
+        setSelectionenabled(isEnabled)
         selectionMode.postValue(isEnabled)
         // Turning edit mode off also clears the selection and posts an empty list.
         if (!isEnabled) {
@@ -110,21 +110,21 @@ class FavoritesAdapter @Inject constructor(
                     newList.add(GalleryAdapter.GalleryHeaderViewModel(it.extra ?: "",it.id))
                 }
                 MediaType.Video, MediaType.OldVideo -> {
-                    newList.add(GalleryVideoViewModel(GalleryVideoViewModelInput(it, UserService.instance,inAppPreferences)))
+                    newList.add(GalleryVideoViewModel(GalleryVideoViewModelInput(it, UserService.getInstance(),inAppPreferences)))
                 }
                 MediaType.Image , MediaType.OldImage-> {
-                    newList.add(GalleryImageViewModel(GalleryImageViewModelInput(it, UserService.instance,inAppPreferences)))
+                    newList.add(GalleryImageViewModel(GalleryImageViewModelInput(it, UserService.getInstance(),inAppPreferences)))
                 }
                 else ->  {}
             }
-            if(AdsRepository.instance.insertAdsInList(index,list.size)) {
+            if(AdsRepository.getInstance().insertAdsInList(index,list.size)) {
                 newList.add(NativeAdsViewModel())
             }
         }
         // The diff is worked out against the previous items before they are replaced, so setItems
         // must come after this line.
         val result = DiffUtil.calculateDiff(com.solvino.unlim.utils.DiffCallback(oldList,newList))
-        setItems(newList)
+        items = newList
 
             // The diff must be dispatched on the main thread because it calls the adapter's notify
             // methods.

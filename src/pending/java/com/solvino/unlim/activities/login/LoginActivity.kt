@@ -70,10 +70,10 @@ class LoginActivity : Hilt_LoginActivity(), ThemeManager.ThemeChangedListener {
 
         // The controller needs its container and fragment manager before any navigation event
         // presents a scene.
-        fragmentController.setContainer(binding.container)
-        fragmentController.setSupportFragmentManager(supportFragmentManager)
+        fragmentController.container = binding.container
+        fragmentController.supportFragmentManager = supportFragmentManager
 
-        sharedViewModel.getNavigation().observe(this, Observer { navigation ->
+        sharedViewModel.navigation.observe(this, Observer { navigation ->
             when(navigation) {
 
                 PhoneNumber -> { fragmentController.presentFragment(Scenes.PhoneNumber, Add) }
@@ -93,12 +93,13 @@ class LoginActivity : Hilt_LoginActivity(), ThemeManager.ThemeChangedListener {
 
                 // Splash has no branch here, so it changes nothing on screen.
                 PhoneNumberBanned -> { showBannedAlert() }
+                else -> {}
             }
         })
 
         sharedViewModel.errors.observe(this, object : Observer<String?> {
             override fun onChanged(s: String?) {
-                val snackbar: Snackbar = Snackbar.make(findViewById(android.R.id.content), s.orEmpty(), Snackbar.LENGTH_LONG)
+                val snackbar: Snackbar = Snackbar.make(findViewById<View>(android.R.id.content)!!, s.orEmpty(), Snackbar.LENGTH_LONG)
                 val sbView: View = snackbar.getView()
                 // The cast assumes the snackbar view sits in a FrameLayout; any other parent type
                 // throws here.
@@ -139,12 +140,12 @@ class LoginActivity : Hilt_LoginActivity(), ThemeManager.ThemeChangedListener {
 
             var message = myResources.getString(R.string.banned_email_message_part_1)
             // The phone number appears in both the subject and the body of the help email.
-            message += " " + sharedViewModel.getPhoneNumber() + " " + myResources.getString(R.string.banned_email_message_part_2)
+            message += " " + sharedViewModel.phoneNumber + " " + myResources.getString(R.string.banned_email_message_part_2)
 
              ShareCompat.IntentBuilder.from(this@LoginActivity)
                     .setType("message/rfc822")
                     .addEmailTo("recover@telegram.org")
-                    .setSubject(myResources.getString(R.string.banned_email_subject) + " " + sharedViewModel.getPhoneNumber())
+                    .setSubject(myResources.getString(R.string.banned_email_subject) + " " + sharedViewModel.phoneNumber)
                     .setText(message)
                     .startChooser()
         })

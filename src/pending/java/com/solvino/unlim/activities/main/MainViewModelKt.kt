@@ -1,3 +1,5 @@
+@file:JvmName("MainViewModelKt")
+
 package com.solvino.unlim.activities.main
 
 import android.view.View

@@ -26,7 +26,6 @@ import javax.inject.Inject
 class Onboarding : Hilt_Onboarding() {
 
     @Inject
-    @get:JvmName("getThemeResources")
     lateinit var resources: Resources
 
     lateinit var binding: ActivityOnboardingBinding

@@ -107,7 +107,7 @@ class Settings : Hilt_Settings(), ThemeManager.ThemeChangedListener, UnlimClient
             }
         }
         binding.versionInfo.text =
-            getVersionInfo() + " \n " + if (AdsRepository.instance.verifyInstallerId(requireContext())) " Source Verified - Original" else " Source not verified - Fake"
+            getVersionInfo() + " \n " + if (AdsRepository.getInstance().verifyInstallerId(requireContext())) " Source Verified - Original" else " Source not verified - Fake"
         binding.versionInfo.setOnClickListener {
             Toast.makeText(
                 requireContext(),

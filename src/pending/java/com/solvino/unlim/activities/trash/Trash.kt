@@ -114,7 +114,7 @@ class Trash : Hilt_Trash(), ThemeManager.ThemeChangedListener, OnMediaClickListe
             setHasFixedSize(true)
         }
 
-        trashAdapter.setOnClick(this)
+        trashAdapter.onClick = this
 
 
         dialog.setContentView(contentView)
@@ -162,7 +162,7 @@ class Trash : Hilt_Trash(), ThemeManager.ThemeChangedListener, OnMediaClickListe
 
         binding.selectedItemsOptions.restore.setOnClickListener {
 
-            val selectedItems = trashAdapter.get_selectedItemsArrayList()
+            val selectedItems = trashAdapter._selectedItemsArrayList
             // An empty or null selection only leaves edit mode; no dialog is shown.
             if (selectedItems.isNullOrEmpty()) {
                 trashAdapter.enableEditMode(false)
@@ -218,7 +218,7 @@ class Trash : Hilt_Trash(), ThemeManager.ThemeChangedListener, OnMediaClickListe
 
         binding.selectedItemsOptions.delete.setOnClickListener {
 
-            val selectedItems = trashAdapter.get_selectedItemsArrayList()
+            val selectedItems = trashAdapter._selectedItemsArrayList
             if (selectedItems.isNullOrEmpty()) {
                 trashAdapter.enableEditMode(false)
                 return@setOnClickListener
@@ -309,7 +309,7 @@ class Trash : Hilt_Trash(), ThemeManager.ThemeChangedListener, OnMediaClickListe
 
                     // This runs every time the sheet reaches the expanded state, not just the
                     // first time.
-                    trashAdapter.setLifecycleOwner(this@Trash)
+                    trashAdapter.lifecycleOwner = this@Trash
 
             }
         }
@@ -376,7 +376,7 @@ class Trash : Hilt_Trash(), ThemeManager.ThemeChangedListener, OnMediaClickListe
     private fun handleOptions(isFullscreen: Boolean) {
 
         // Keeps the view model in step with the adapter's selection mode.
-        viewModel.isFullScreen().postValue(isFullscreen)
+        viewModel.isFullScreen.postValue(isFullscreen)
         if (isFullscreen) {
             binding.apply {
                 topOptions.visibility = View.GONE
@@ -408,7 +408,7 @@ class Trash : Hilt_Trash(), ThemeManager.ThemeChangedListener, OnMediaClickListe
     }
 
     override fun onClick(mediaId: Long) {
-        val trashList  = MediaRepository.getAllTrash().value
+        val trashList  = MediaRepository.allTrash.value
 
         trashList?.let {
 

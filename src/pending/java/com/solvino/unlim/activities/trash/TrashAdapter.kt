@@ -61,7 +61,7 @@ class TrashAdapter @Inject constructor(
         lifecycleOwner?.apply {
             // Selects the ids of every trashed item except Extra and Unknown, which have no cell
             // here.
-            mediaRepository.getAllTrash().observe(this,{ list ->
+            mediaRepository.allTrash.observe(this,{ list ->
                 list.filterNot { it.type == MediaType.Extra || it.type == MediaType.Unknown  }
                     .map { it.id }
                     .apply { _selectedItemsArrayList.addAll(this) }
@@ -74,7 +74,7 @@ class TrashAdapter @Inject constructor(
 
     fun enableEditMode(isEnabled: Boolean) {
 
-        selectionenabled = isEnabled
+        setSelectionenabled(isEnabled)
         selectionMode.postValue(isEnabled)
 
         // Leaving edit mode drops the selection and publishes a fresh empty list rather than the
@@ -126,10 +126,10 @@ class TrashAdapter @Inject constructor(
             field = value
             value?.apply {
 
-                setLOwner(this)
+                lOwner = this
                 // Every trash emission rebuilds the whole list on Default. Setting a new owner
                 // adds another observer tied to that owner's lifecycle.
-                mediaRepository.getAllTrash().observe(this) {
+                mediaRepository.allTrash.observe(this) {
                     CoroutineScope(Dispatchers.Default).launch {
                         initAdapter(it)
                     }

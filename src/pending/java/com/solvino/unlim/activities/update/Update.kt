@@ -37,7 +37,7 @@ class Update: Hilt_Update(), ThemeManager.ThemeChangedListener {
         // onThemeChanged needs the window attachment, which comes after setContentView.
         binding = DataBindingUtil.setContentView<ActivityUpdateBinding>(this, R.layout.activity_update)
 
-        binding.title.configure(DependencyInjector.instance.unlimTextViewTypes.titleTextView())
+        binding.title.configure(DependencyInjector.getInstance().unlimTextViewTypes.titleTextView())
         binding.label.configure(labelConf())
         binding.action.configure(actionConf())
         Glide.with(this).load(R.drawable.rocket_small).into(binding.logo)

@@ -58,12 +58,12 @@ class WebViewActivity : AppCompatActivity() {
             }
 
             override fun onPageFinished(view: WebView?, url: String?) {
-                loading.visibility= View.GONE;
+                loading?.visibility= View.GONE;
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
-                loading.visibility= View.VISIBLE;
+                loading?.visibility= View.VISIBLE;
             }
         }
         // Reads the node once. If it is missing the activity shows "Empty" and closes. A cancelled

@@ -51,7 +51,7 @@ class ShareMediaScene : Hilt_ShareMediaScene(), ThemeManager.ThemeChangedListene
     val privacyPassword: MutableLiveData<Editable> by lazy { MutableLiveData() }
     val input: ShareMediaViewModelInput by lazy {
         ShareMediaViewModelInput(
-            messages = MutableLiveData(messages),
+            mediaList = MutableLiveData(messages),
             getLink = getLink,
             privacyState = privacyState,
             privacyExpirationDate = privacyExpirationDate,
@@ -79,15 +79,15 @@ class ShareMediaScene : Hilt_ShareMediaScene(), ThemeManager.ThemeChangedListene
 
             // The lazy input is first built here, so messages must be set before the dialog is
             // created; later changes to messages are not seen by the view model.
-            output = viewModel transform input
+            output = viewModel.transform(input)
             binding.output = output
 
             ThemeManager.addListener(this, requireContext())
 
-            binding.password.setHintText(resources getString R.string.create_password)
-            binding.password setInputType UnlimEditTextType.Password
-            binding.expirationDate.setHintText(resources getString R.string.enter_expiration_date)
-            binding.expirationDate setInputType UnlimEditTextType.Default
+            binding.password.setHintText(resources.getString(R.string.create_password))
+            binding.password.setInputType(UnlimEditTextType.Password)
+            binding.expirationDate.setHintText(resources.getString(R.string.enter_expiration_date))
+            binding.expirationDate.setInputType(UnlimEditTextType.Default)
 
             return it
         }
@@ -149,7 +149,7 @@ class ShareMediaScene : Hilt_ShareMediaScene(), ThemeManager.ThemeChangedListene
             // Copying does nothing until a link has been generated and output.link holds a value.
             val link = output.link.value
             if (link != null)
-                viewModel copyLinkResult link
+                viewModel.copyLinkResult(link)
         }
     }
     // end region

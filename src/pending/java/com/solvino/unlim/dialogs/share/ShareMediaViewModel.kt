@@ -29,7 +29,7 @@ class ShareMediaViewModel(
     val shareMediaService: ShareMediaService
 ): ViewModel(), Transformable<ShareMediaViewModelInput, ShareMediaViewModelOutput> {
 
-    val resources: Resources by lazy { DependencyInjector.instance.getResources() }
+    val resources: Resources by lazy { DependencyInjector.getInstance().resources }
 
     override fun transform(input: ShareMediaViewModelInput): ShareMediaViewModelOutput {
         val errorMessage = MediatorLiveData<String>()

@@ -43,8 +43,8 @@ class MenuAdapter(val context: Context, val menuGridItems: ArrayList<BottomMenuM
             inflater.inflate(R.layout.bottom_grid_menu_cell, parent, false)
         }
 
-        val menuIcon = view.findViewById<UnlimImageButton>(R.id.imagepart)
-        val menuLabel = view.findViewById<UnlimTextView>(R.id.textpart)
+        val menuIcon = view.findViewById<UnlimImageButton>(R.id.imagepart)!!
+        val menuLabel = view.findViewById<UnlimTextView>(R.id.textpart)!!
 
         // Label style and icon tint are reapplied on every bind so recycled cells pick up the
         // current theme colours.
@@ -72,7 +72,7 @@ class MenuAdapter(val context: Context, val menuGridItems: ArrayList<BottomMenuM
             }
         }
         val colorStateList = ColorStateList.valueOf(resources.getColor(ColorKeys.Primary))
-        menuIcon.setTint(colorStateList)
+        menuIcon.tint = colorStateList
         menuIcon.invalidate()
         return view
     }
@@ -120,10 +120,10 @@ class MenuAdapter(val context: Context, val menuGridItems: ArrayList<BottomMenuM
 
     private fun labelConf() : UnlimTextViewConfigurations{
         val conf = UnlimTextViewConfigurations()
-        conf.setType(TextType.Label)
+        conf.type = TextType.Label
         // The label colour follows the theme current at bind time, while the icon tint uses the
         // default getColor lookup.
-        conf.setTextColor(resources.getColor(ColorKeys.OnSurface,ThemeManager.getTheme()))
+        conf.textColor = resources.getColor(ColorKeys.OnSurface,ThemeManager.theme)
         return conf
     }
 }

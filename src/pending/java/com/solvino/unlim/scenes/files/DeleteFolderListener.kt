@@ -11,7 +11,7 @@ class DeleteFolderListener(private val files: Files) : DialogInterface.OnClickLi
     override fun onClick(dialog: DialogInterface?, which: Int) {
         // The callback gets whether the folder was deleted; nothing else runs when it reports
         // false.
-        files.foldersRepository.deleteFolder(files.foldersRepository.getCurrentFolderPath()) {
+        files.foldersRepository.deleteFolder(files.foldersRepository.currentFolderPath) {
             if (it) {
                 CoroutineScope(Dispatchers.Main).launch {
                     files.foldersRepository.goBack()
@@ -21,7 +21,7 @@ class DeleteFolderListener(private val files: Files) : DialogInterface.OnClickLi
                 // Reads the current folder path again here, after goBack was only scheduled on
                 // Main, so which folder it names depends on whether that coroutine has run yet.
                 val ids: List<Long> =
-                    files.foldersRepository.getDirectoryFiles(files.foldersRepository.getCurrentFolderPath()).map { it.id }
+                    files.foldersRepository.getDirectoryFiles(files.foldersRepository.currentFolderPath).map { it.id }
                 val idsToDelete = CopyOnWriteArrayList<Long>(ids)
                 CoroutineScope(Dispatchers.IO).launch {
                     // Removal from the adapter runs off the main thread, while the banner update

@@ -30,7 +30,7 @@ class DocumentsResultCallback(private val files: Files) : ActivityResultCallback
         // Show a fullscreen ad if one is available; errors are ignored
         CoroutineScope(Dispatchers.Main).launch {
             try {
-                AdsRepository.instance.getFullscreenAd(Application.context)?.show(files.fragmentActivity)
+                AdsRepository.getInstance().getFullscreenAd(Application.context)?.show(files.fragmentActivity)
             } catch (ignored: Exception) {
             }
         }

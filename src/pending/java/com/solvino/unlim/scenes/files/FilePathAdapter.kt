@@ -24,14 +24,14 @@ class FilePathAdapter @Inject constructor(val foldersRepository: FoldersReposito
             field = value
             // Assigning null clears the field but leaves the owner set earlier in place.
             if (value != null) {
-                setLOwner(value)
+                lOwner = value
             }
         }
 
 
     init {
         //cells (the last argument is the data-binding variable id)
-        this.getItems().clear()
+        this.items.clear()
         this.cell(FilePathAdapterViewModel::class.java, R.layout.filepath_adapter_list_layout, 24)
 
         //shared objects, bound under data-binding variable ids
@@ -45,7 +45,7 @@ class FilePathAdapter @Inject constructor(val foldersRepository: FoldersReposito
 
     suspend fun loadPath(path: String) {
 
-        val oldList = this.getItems()
+        val oldList = this.items
         val newList = CopyOnWriteArrayList<UniqueViewModel>()
 
         // Each "/"-separated segment becomes one item, so empty segments stay too: "/a/b" yields
@@ -57,7 +57,7 @@ class FilePathAdapter @Inject constructor(val foldersRepository: FoldersReposito
         // The diff compares the current list with the new one before the swap, because after
         // setItems the old contents are no longer the adapter's items.
         val diff = DiffUtil.calculateDiff(DiffCallback(oldList, newList))
-        this.setItems(newList)
+        items = newList
         // The diff result must reach the adapter on the main thread, whatever dispatcher loadPath
         // runs on.
         CoroutineScope(Dispatchers.Main).launch {

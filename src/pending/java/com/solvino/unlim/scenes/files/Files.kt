@@ -69,7 +69,7 @@ class Files : Hilt_Files(),
 
     lateinit var filesViewModel: FilesViewModel
 
-    private lateinit var fragmentActivity: Activity
+    lateinit var fragmentActivity: Activity
 
     private lateinit var mainViewModel: MainViewModel
     /**
@@ -77,7 +77,7 @@ class Files : Hilt_Files(),
      * the view model for fresh contents of the current folders path.
      */
     val input: FilesViewModelInput by lazy {
-        FilesViewModelInput(update, FoldersRepository.instance.foldersPath)
+        FilesViewModelInput(update, FoldersRepository.getInstance().foldersPath)
     }
     lateinit var output: FilesViewModelOutput
     lateinit var binding: FragmentFilesBinding
@@ -191,8 +191,8 @@ class Files : Hilt_Files(),
 
         }
 
-        filesAdapter.setLifecycleOwner(lifecycleOwner)
-        filePathAdapter.setLifecycleOwner(lifecycleOwner)
+        filesAdapter.lifecycleOwner = lifecycleOwner
+        filePathAdapter.lifecycleOwner = lifecycleOwner
         binding.pathList.adapter = filePathAdapter
         binding.files.adapter = filesAdapter
         binding.refresh.setOnRefreshListener { update.postValue(Unit) }
@@ -268,7 +268,7 @@ class Files : Hilt_Files(),
 
                 // If no current folder is set, nothing is removed and the banner is left as it is.
                 foldersRepository.currentFolder.value?.let {
-                    foldersRepository.removeFolder(it, foldersRepository.currentFolderPath)
+                    foldersRepository.deleteFolder(foldersRepository.currentFolderPath) {}
 
                     withContext(Main) {
                         progressBanner.dismiss()
@@ -320,25 +320,13 @@ class Files : Hilt_Files(),
                         permissionManagerService.askPersistanceMorePermission(uri, {
                             CoroutineScope(IO).launch {
 
-                                // Replaces the injected fileSyncer with a new instance for each
-                                // granted uri. The new folder's index is taken from the size of
-                                // that instance's list.
-                                fileSyncer = FileSyncer().also {
-                                    it.initFolder(
-                                        uri, it.getArrayList().size,
-                                        foldersRepository.currentFolderPath
-                                    )
-                                    it.openRootFolder {
-
-                                    }
-
-                                }
+                                fileSyncer.uploadFile(listOf(uri), foldersRepository.currentFolderPath) {}
                             }
 
                         }, {
                             fragmentActivity.runOnUiThread {
                                val banner:Banner =com.solvino.uikit.toast.Toast(requireContext())
-                                       .show(requireActivity(),requireActivity().findViewById(R.id.main_navigation),it)
+                                       .show(requireActivity(),requireActivity().findViewById<View>(R.id.main_navigation)!!,it)
 
                                 // The failure toast is removed after 3000 ms. The delay runs off
                                 // the main thread, and the dismiss switches back to Main.
@@ -508,14 +496,14 @@ class Files : Hilt_Files(),
         output.contents.observe(
             requireActivity(),
             {
-                filesAdapter.submitList(it)
+                CoroutineScope(Default).launch { filesAdapter.loadContent(it) }
                 binding.refresh.isRefreshing = false
             }
         )
         foldersRepository.pathList.observe(
             requireActivity(),
             {
-                filePathAdapter.submitList(it)
+                CoroutineScope(Default).launch { filePathAdapter.loadPath(it) }
             }
         )
 
@@ -526,7 +514,7 @@ class Files : Hilt_Files(),
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     if (!foldersRepository.goBack()) {
-                        if (filesAdapter.isSelectionenabled) {
+                        if (filesAdapter.isSelectionenabled()) {
                             filesAdapter.enableSelection(false)
                         } else {
                             // Removed before re-dispatching. If it stayed registered,
@@ -549,8 +537,8 @@ class Files : Hilt_Files(),
     override fun onThemeChanged(themes: Themes) {
         // The root view's tag remembers the theme already applied. Repeated notifications for the
         // same theme then skip a full rebind.
-        if (binding.root.tag != themes.value) {
-            binding.root.tag = themes.value
+        if (binding.root.tag != themes.name) {
+            binding.root.tag = themes.name
             binding.invalidateAll()
         }
     }

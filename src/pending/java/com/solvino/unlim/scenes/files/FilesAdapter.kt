@@ -32,7 +32,7 @@ class FilesAdapter @Inject constructor(val foldersRepository: FoldersRepository)
         set(value) {
             field = value
             value?.let {
-                setLOwner(it)
+                lOwner = it
             }
         }
 
@@ -61,7 +61,7 @@ class FilesAdapter @Inject constructor(val foldersRepository: FoldersRepository)
 
         customNotifyDataSetChange()
 
-        setOnClick(this)
+        onClick = this
     }
 
     fun enableSelection(isEnabled: Boolean) {
@@ -99,7 +99,7 @@ class FilesAdapter @Inject constructor(val foldersRepository: FoldersRepository)
         }
     }
 
-    suspend fun loadContent(list: CopyOnWriteArrayList<Any?>?) {
+    suspend fun loadContent(list: CopyOnWriteArrayList<out Any?>?) {
         // A null or empty list clears every item, placeholders included, instead of diffing.
         if (list.isNullOrEmpty()) {
             items.clear()

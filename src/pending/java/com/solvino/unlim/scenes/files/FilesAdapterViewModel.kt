@@ -38,7 +38,7 @@ class FilesAdapterViewModel(
      */
     fun initFile() {
         CoroutineScope(Dispatchers.IO).launch {
-            client.send(TdApi.GetMessage(UserService.instance.getCurrentChatId(), media.id), object :
+            client.send(TdApi.GetMessage(UserService.getInstance().getCurrentChatId(), media.id), object :
                 Client.ResultHandler {
                 override fun onResult(obj: TdApi.Object) {
                     when (obj.constructor) {
@@ -158,12 +158,12 @@ class FilesAdapterViewModel(
         }
     }
 
-    override fun getId(): Long {
+    override val id: Long get() {
         // The adapter identity is the message id of the media item.
         return media.id
     }
 
-    override fun getMediaItem(): Media {
+    override val mediaItem: Media get() {
         return media
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("FilesBindingAdaptersKt")
+
 package com.solvino.unlim.scenes.files
 
 import android.view.View
@@ -22,18 +24,18 @@ fun bindCreateFolderDialogDesign(view: View, resources: com.solvino.uikit.theme.
     // The view tag caches the theme name, so styling is applied once per theme and reapplied only
     // after the theme changes; a null resources leaves the tag unset so a later call can still
     // style it.
-    if (resources == null || view.tag == ThemeManager.getTheme().name) return
+    if (resources == null || view.tag == ThemeManager.theme.name) return
 
-    view.tag = ThemeManager.getTheme().name
+    view.tag = ThemeManager.theme.name
     view.setBackgroundColor(resources.getColor(ColorKeys.Surface))
 }
 
 @BindingAdapter("app:bindCreateFolderDialogTitle")
 fun bindCreateFolderDialogTitle(view: UnlimTextView, resources: com.solvino.uikit.theme.Resources?){
-    if (view.tag == ThemeManager.getTheme().name) return
+    if (view.tag == ThemeManager.theme.name) return
 
-    view.tag = ThemeManager.getTheme().name
-    val unlimTextViewTypes = DependencyInjector.getInstance().getUnlimTextViewTypes()
+    view.tag = ThemeManager.theme.name
+    val unlimTextViewTypes = DependencyInjector.getInstance().unlimTextViewTypes
     view.configure(unlimTextViewTypes.customTitle())
 }
 
@@ -41,14 +43,14 @@ fun bindCreateFolderDialogTitle(view: UnlimTextView, resources: com.solvino.uiki
 fun bindCreateDialogButtons(view: UnlimButton, resources: com.solvino.uikit.theme.Resources?){
     // The tag is set even when resources is null, so that call only clears the background and the
     // button stays unstyled until the theme name changes.
-    if(view.tag == ThemeManager.getTheme().name) return
-    view.tag = ThemeManager.getTheme().name
+    if(view.tag == ThemeManager.theme.name) return
+    view.tag = ThemeManager.theme.name
     resources?.let {
         val config = ButtonConfigurations()
 
-        config.setBackgroundColor(it.getColor(ColorKeys.Surface))
-        config.setTextColor(it.getColor(ColorKeys.OnSurface))
-        config.setButtonType(ButtonType.Secondary)
+        config.backgroundColor = it.getColor(ColorKeys.Surface)
+        config.textColor = it.getColor(ColorKeys.OnSurface)
+        config.buttonType = ButtonType.Secondary
 
         view.configure(config)
     }
@@ -60,9 +62,9 @@ fun bindCreateDialogButtons(view: UnlimButton, resources: com.solvino.uikit.them
 
 @BindingAdapter("app:bindDeviders")
 fun bindDeviders(view: View, resources: com.solvino.uikit.theme.Resources?){
-    if (resources == null || view.tag == ThemeManager.getTheme().name) return
+    if (resources == null || view.tag == ThemeManager.theme.name) return
 
-    view.tag = ThemeManager.getTheme().name
+    view.tag = ThemeManager.theme.name
     val backgrond = resources.getSeparatorBackground(resources.getColor(ColorKeys.Primary))
     view.background = backgrond
 }
@@ -70,10 +72,10 @@ fun bindDeviders(view: View, resources: com.solvino.uikit.theme.Resources?){
 @BindingAdapter("app:bindDivider")
 fun bindDivider(view: View, someInt: Int?){
     // The Int value is not read; it only lets the binding trigger the themed separator background.
-    if (view.tag == ThemeManager.getTheme().name) return
+    if (view.tag == ThemeManager.theme.name) return
 
-    view.tag = ThemeManager.getTheme().name
-    val resources = DependencyInjector.getInstance().getResources()
+    view.tag = ThemeManager.theme.name
+    val resources = DependencyInjector.getInstance().resources
     val backgrond = resources.getSeparatorBackground(resources.getColor(ColorKeys.Primary))
     view.background = backgrond
 }
@@ -96,7 +98,7 @@ fun onLongLicked(view: View, adapter: ViewModelAdapter?){
 
 @BindingAdapter("app:moveLayout")
 fun moveLayout(view: View, idList: ArrayList<Long>?){
-    val resources = DependencyInjector.getInstance().getResources()
+    val resources = DependencyInjector.getInstance().resources
     view.setBackgroundColor(resources.getColor(ColorKeys.Surface))
 
     // A null list keeps the previous visibility; only an empty list hides the layout.
@@ -110,7 +112,7 @@ fun moveLayout(view: View, idList: ArrayList<Long>?){
 
 @BindingAdapter("app:setMovingElementsCount")
 fun setMovingElementsCount(view: UnlimTextView, idList: ArrayList<Long>?){
-    val resources = DependencyInjector.getInstance().getResources()
+    val resources = DependencyInjector.getInstance().resources
     view.configure(getElementsCountConf(resources))
 
     idList?.let{
@@ -132,7 +134,7 @@ fun setMovingElementsCount(view: UnlimTextView, idList: ArrayList<Long>?){
 
 @BindingAdapter("app:setMovingElementButtonsStyle")
 fun setMovingElementButtonsStyle(view: UnlimTextView, integer: Int?){
-    val resources = DependencyInjector.getInstance().getResources()
+    val resources = DependencyInjector.getInstance().resources
     view.configure(getElementsButtonConf(resources))
 }
 
@@ -165,20 +167,20 @@ fun setIsDownloadingComplete(view: View, isComplete: Boolean?){
 
 @BindingAdapter("bind:setFileAdapterTitleConf")
 fun setFileAdapterTitleConf(view: UnlimTextView, text: String?){
-    if (view.tag == ThemeManager.getTheme().name) return
+    if (view.tag == ThemeManager.theme.name) return
 
-    view.tag = ThemeManager.getTheme().name
+    view.tag = ThemeManager.theme.name
 
-    view.configure(DependencyInjector.getInstance().getUnlimTextViewTypes().fileNameTextView())
+    view.configure(DependencyInjector.getInstance().unlimTextViewTypes.fileNameTextView())
 }
 
 @BindingAdapter("bind:setFileAdapterInfoConf")
 fun setFileAdapterInfoConf(view: UnlimTextView, someInt: Int?){
-    if (view.tag == ThemeManager.getTheme().name) return
+    if (view.tag == ThemeManager.theme.name) return
 
-    view.tag = ThemeManager.getTheme().name
+    view.tag = ThemeManager.theme.name
 
-    view.configure(DependencyInjector.getInstance().getUnlimTextViewTypes().fileInfoTextView())
+    view.configure(DependencyInjector.getInstance().unlimTextViewTypes.fileInfoTextView())
 }
 
 @BindingAdapter("bind:setViewProgress")
@@ -191,8 +193,8 @@ fun setProgress(view: ProgressView, prg: Float){
  */
 private fun getElementsCountConf(resources: com.solvino.uikit.theme.Resources): UnlimTextViewConfigurations{
     val configurations = UnlimTextViewConfigurations()
-    configurations.setTextColor(resources.getColor(ColorKeys.OnSurface))
-    configurations.setType(TextType.Label)
+    configurations.textColor = resources.getColor(ColorKeys.OnSurface)
+    configurations.type = TextType.Label
     return configurations
 }
 
@@ -201,7 +203,7 @@ private fun getElementsCountConf(resources: com.solvino.uikit.theme.Resources): 
  */
 private fun getElementsButtonConf(resources: com.solvino.uikit.theme.Resources): UnlimTextViewConfigurations{
     val configurations = UnlimTextViewConfigurations()
-    configurations.setTextColor(resources.getColor(ColorKeys.Secondary))
-    configurations.setType(TextType.Caption)
+    configurations.textColor = resources.getColor(ColorKeys.Secondary)
+    configurations.type = TextType.Caption
     return configurations
 }

@@ -42,7 +42,7 @@ class FilesViewModel(val mediaOptions: MediaOptions) : ViewModel(),
 
     fun moveAllSelectedFilesToCurrentLocation(view: View) {
         // Nothing is moved while the root folder is open
-        if (foldersRepository.getCurrentFolderPath() != "0" && foldersRepository.getCurrentFolderPath() != "0/")
+        if (foldersRepository.currentFolderPath != "0" && foldersRepository.currentFolderPath != "0/")
             selectedFilesID.value?.let { mediaList ->
                 val progressBanner = getProgressBanner(
                     view.context,
@@ -58,7 +58,7 @@ class FilesViewModel(val mediaOptions: MediaOptions) : ViewModel(),
                     // mid-move does not alter the list being moved.
                     val selectedFileIDs = CopyOnWriteArrayList(mediaList)
                         mediaOptions.moveFilesToLocation(selectedFileIDs, MediaRepository.client,
-                            foldersRepository.getCurrentFolderPath()) {
+                            foldersRepository.currentFolderPath) {
                         // Progress is counted per completed file against the full selection size,
                         // e.g. 3 files give 1/3, 2/3, 3/3.
                         CoroutineScope(Dispatchers.Main).launch {
@@ -104,13 +104,13 @@ class FilesViewModel(val mediaOptions: MediaOptions) : ViewModel(),
 
         // Any change in the full file list re-enters the current folder so its contents are
         // rebuilt from fresh data.
-        nodesMediator.addSource(MediaRepository.allFiles) { foldersRepository.changeDirectory(foldersRepository.getCurrentFolderPath()) }
+        nodesMediator.addSource(MediaRepository.allFiles) { foldersRepository.changeDirectory(foldersRepository.currentFolderPath) }
         nodesMediator.addSource(foldersRepository.contentsInPath) { nodesMediator.postValue(it) }
 
         // Only a folder path snapshot that exists triggers a refresh of the current folder.
         nodesMediator.addSource(input.folderPath) { snapshot ->
             if (snapshot.exists())
-                foldersRepository.changeDirectory(foldersRepository.getCurrentFolderPath())
+                foldersRepository.changeDirectory(foldersRepository.currentFolderPath)
         }
 
         // True marks a reload as started; the next allFiles emission posts false to mark it done.
@@ -124,7 +124,7 @@ class FilesViewModel(val mediaOptions: MediaOptions) : ViewModel(),
             updateFileList,
             nodesMediator,
             // A non-blank folder name gets a "../" prefix, otherwise the title is empty
-            foldersRepository.getCurrentFolder().map { if (it.trim().isNotEmpty()) ("../$it") else "" },
+            foldersRepository.currentFolder.map { if (it.trim().isNotEmpty()) ("../$it") else "" },
             actions
         )
     }

@@ -52,7 +52,7 @@ class FoldersViewModel(
     /**
      * A folder has no media item of its own.
      */
-    override fun getMediaItem(): Media? = null
+    override val mediaItem: Media? get() = null
 
     override fun transform(input: FoldersViewModelInput): FoldersViewModelOutput = FoldersViewModelOutput(
         liveData { emit(folder) },

@@ -11,7 +11,7 @@ internal class FavoritesClickListener(private val gallery: Gallery) :
     View.OnClickListener {
 
     override fun onClick(v: View?) {
-        val selected = gallery.galleryAdapter.get_selectedItemsArrayList()
+        val selected = gallery.galleryAdapter._selectedItemsArrayList
 
         // A tap with nothing selected only leaves edit mode and shows no banner or ad.
         if (selected == null || selected.isEmpty()) {

@@ -122,8 +122,8 @@ class Gallery : Hilt_Gallery(), ThemeManager.ThemeChangedListener, OnMediaClickL
         binding.viewModel = galleryViewModel
         galleryViewModel._title.postValue(resources.getString(R.string.gallery))
         binding.title.configure(titleConf())
-        galleryAdapter.setLifecycleOwner(requireActivity())
-        galleryAdapter.setOnClick(this)
+        galleryAdapter.lifecycleOwner = requireActivity()
+        galleryAdapter.onClick = this
         binding.galleries.adapter = galleryAdapter
         binding.galleries.setHasFixedSize(true)
         binding.lifecycleOwner = requireActivity()
@@ -198,7 +198,7 @@ class Gallery : Hilt_Gallery(), ThemeManager.ThemeChangedListener, OnMediaClickL
 
     private fun setLayoutManagerController() {
         val spanCount = MediaUtils.calculateNoOfColumns(appPreferences.listItemSize())
-        layoutManager = MyGridLayoutManager(context, spanCount)
+        layoutManager = MyGridLayoutManager(requireContext(), spanCount)
         binding.galleries.layoutManager = layoutManager
         // Remove before adding, so that repeated calls on configuration change do not stack the
         // same spacing decoration more than once.
@@ -271,8 +271,8 @@ class Gallery : Hilt_Gallery(), ThemeManager.ThemeChangedListener, OnMediaClickL
     override fun onThemeChanged(themes: Themes) {
         // The root tag holds the last applied theme value, so the bindings are re-evaluated only
         // when the theme actually changes.
-        if (binding.root.tag != themes.value) {
-            binding.root.tag = themes.value
+        if (binding.root.tag != themes.name) {
+            binding.root.tag = themes.name
             binding.invalidateAll()
         }
     }
@@ -281,11 +281,11 @@ class Gallery : Hilt_Gallery(), ThemeManager.ThemeChangedListener, OnMediaClickL
         // Opening does nothing until the repository has a gallery list. Extra entries are filtered
         // out, so the media viewer gets only real media items.
         val galleryList =
-            MediaRepository.getAllGallery().value as CopyOnWriteArrayList<Media>? ?: return
+            MediaRepository.allGallery.value as CopyOnWriteArrayList<Media>? ?: return
         if (routing != null)
             routing?.openMediaView(
-                id = mediaId,
-                list = CopyOnWriteArrayList(galleryList.filter { it.type != MediaType.Extra })
+                currentMediaId = mediaId,
+                mediaList = CopyOnWriteArrayList(galleryList.filter { it.type != MediaType.Extra })
             )
     }
 

@@ -29,17 +29,17 @@ class GalleryAdapter
 constructor(val mediaRepository: MediaRepository, val inAppPreferences: InAppPreferences) : ViewModelAdapter() {
     init {
         items.clear()
-        cell<PlaceHolderViewModel>(R.layout.galleryies_recycler_layout_placeholder)
+        cell(PlaceHolderViewModel::class.java, R.layout.galleryies_recycler_layout_placeholder, 24)
         // 0..20 is inclusive, so 21 placeholder rows fill the grid until the first gallery
         // emission replaces them.
         for(i in 0..20) {
             items.add(PlaceHolderViewModel(-1998))
         }
         customNotifyDataSetChange()
-        cell<GalleryVideoViewModel>(R.layout.gallery_video_layout)
-        cell<GalleryImageViewModel>(R.layout.gallery_image_layout)
-        cell<NativeAdsViewModel>(R.layout.native_ads_layout)
-        cell<GalleryHeaderViewModel>(R.layout.galleryies_header_recycler_layout)
+        cell(GalleryVideoViewModel::class.java, R.layout.gallery_video_layout, 24)
+        cell(GalleryImageViewModel::class.java, R.layout.gallery_image_layout, 24)
+        cell(NativeAdsViewModel::class.java, R.layout.native_ads_layout, 24)
+        cell(GalleryHeaderViewModel::class.java, R.layout.galleryies_header_recycler_layout, 24)
 
         // binding variable ids the adapter is shared under
         sharedObject(this, 1)
@@ -80,7 +80,7 @@ constructor(val mediaRepository: MediaRepository, val inAppPreferences: InAppPre
     }
 
     fun enableEditMode(isEnabled: Boolean) {
-        selectionenabled = isEnabled
+        setSelectionenabled(isEnabled)
         selectionMode.postValue(isEnabled)
         if (!isEnabled) {
             _selectedItemsArrayList.clear()
@@ -152,11 +152,11 @@ constructor(val mediaRepository: MediaRepository, val inAppPreferences: InAppPre
         }
 
     class GalleryHeaderViewModel(val time: String, override val id: Long) : UniqueViewModel() {
-        override fun getMediaItem(): Media? = null
+        override val mediaItem: Media? get() = null
     }
 
     class PlaceHolderViewModel(override val id: Long) : UniqueViewModel() {
-        override fun getMediaItem(): Media? = null
+        override val mediaItem: Media? get() = null
 
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
 
 internal class GalleryAlbumClickListener(private val gallery: Gallery) : View.OnClickListener {
     override fun onClick(view: View) {
-        val selectedItems = gallery.galleryAdapter.get_selectedItemsArrayList()
+        val selectedItems = gallery.galleryAdapter._selectedItemsArrayList
 
         // A null or empty selection has nothing to add, so the tap just leaves edit mode.
         if (selectedItems.isNullOrEmpty()) {
@@ -40,10 +40,10 @@ internal class GalleryAlbumClickListener(private val gallery: Gallery) : View.On
                         val counter = Ref.IntRef()
                         counter.element = 0
 
-                        gallery.getMediaOptions().addToAlbum(
+                        gallery.mediaOptions.addToAlbum(
                             selectedItems,
                             destAlbumID,
-                            gallery.getClient()
+                            gallery.client
                         ) { _ ->
                             CoroutineScope(Dispatchers.Main).launch {
                                 progressBanner?.setProgressValue(

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 
 internal class GalleryTrashClickListener(private val gallery: Gallery) : View.OnClickListener {
     override fun onClick(view: View) {
-        val selectedItems = gallery.galleryAdapter.get_selectedItemsArrayList()
+        val selectedItems = gallery.galleryAdapter._selectedItemsArrayList
 
         // With no selection there is nothing to trash, so edit mode is simply closed.
         if (selectedItems.isNullOrEmpty()) {
@@ -38,8 +38,8 @@ internal class GalleryTrashClickListener(private val gallery: Gallery) : View.On
                         val counter = Ref.IntRef()
                         counter.element = 0
 
-                        gallery.getMediaOptions().addToTrash(selectedItems,
-                            gallery.getClient()
+                        gallery.mediaOptions.addToTrash(selectedItems,
+                            gallery.client
                         ) { mediaID ->
                             CoroutineScope(Dispatchers.Default).launch {
                                 // Each trashed id is removed from the adapter as it is reported,

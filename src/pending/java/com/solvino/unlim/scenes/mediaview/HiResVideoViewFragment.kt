@@ -105,25 +105,25 @@ class HiResVideoViewFragment : Fragment(), UnlimClient.Callback {
 
     private fun setVideoLabelStyle() {
         val resources = DependencyInjector.getInstance().resources
-        val color = if (ThemeManager.getTheme() == Themes.Dark) {
+        val color = if (ThemeManager.theme == Themes.Dark) {
             resources.getColor(ColorKeys.OnBackground)
         } else {
             resources.getColor(ColorKeys.Background)
         }
-        binder.root.findViewById<UnlimTextView>(R.id.exo_position)
+        binder.root.findViewById<UnlimTextView>(R.id.exo_position)!!
             .setTextColor(color)
-        binder.root.findViewById<UnlimTextView>(R.id.exo_duration)
+        binder.root.findViewById<UnlimTextView>(R.id.exo_duration)!!
             .setTextColor(color)
-        binder.root.findViewById<UnlimTextView>(R.id.exo_division)
+        binder.root.findViewById<UnlimTextView>(R.id.exo_division)!!
             .setTextColor(color)
-        binder.root.findViewById<UnlimTextView>(R.id.progress_info)
+        binder.root.findViewById<UnlimTextView>(R.id.progress_info)!!
             .configure(videoLabelStyle(DependencyInjector.getInstance().resources))
     }
 
     private fun videoLabelStyle(resources: Resources): UnlimTextViewConfigurations {
         return UnlimTextViewConfigurations().apply {
             type = TextType.Label
-            textColor = if (ThemeManager.getTheme() == Themes.Dark) {
+            textColor = if (ThemeManager.theme == Themes.Dark) {
                 resources.getColor(ColorKeys.OnBackground)
             } else {
                 resources.getColor(ColorKeys.Background)

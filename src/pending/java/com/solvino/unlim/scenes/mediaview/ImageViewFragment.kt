@@ -92,7 +92,7 @@ class ImageViewFragment :
 
         // With no media set, nothing is requested and the view stays empty.
         media?.let {
-            client.send(TdApi.GetMessage(UserService.instance.currentChatId, it.id), this)
+            client.send(TdApi.GetMessage(UserService.getInstance().currentChatId, it.id), this)
         }
 
         return binder.root

@@ -178,7 +178,7 @@ class MediaView: Hilt_MediaView(), ThemeManager.ThemeChangedListener, UnlimClien
                         // The panel's background tracks its state: opaque surface when expanded
                         // and half-transparent background when collapsed. While dragging, the
                         // alpha is 0.8, between the two.
-                        val view = panel.findViewById<View>(R.id.dragView)
+                        val view = panel.findViewById<View>(R.id.dragView)!!
                         mediaViewerInput.updatePanelState(newState)
                         when (newState) {
                             SlidingUpPanelLayout.PanelState.EXPANDED -> {

@@ -492,11 +492,11 @@ class MediaViewOptions @Inject constructor() {
         create.setOnClickListener {
             // Whitespace-only names pass this check and are then saved as an empty name after
             // trim. An empty name closes the dialog without creating an album.
-            if (name.text.isNotEmpty()) {
-                val nameString = name.text.trim().toString()
+            if (name.getText().isNotEmpty()) {
+                val nameString = name.getText().trim().toString()
                 var captionString = ""
-                if (caption.text.isNotEmpty()) {
-                    captionString = caption.text.trim().toString()
+                if (caption.getText().isNotEmpty()) {
+                    captionString = caption.getText().trim().toString()
                 }
 
                 // The progress dialog is built but never shown or dismissed.

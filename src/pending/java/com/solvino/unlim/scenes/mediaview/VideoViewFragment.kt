@@ -114,19 +114,19 @@ class VideoViewFragment : Fragment(), UnlimClient.Callback {
 
     private fun setVideoLabelStyle() {
         val primaryColor =
-                DependencyInjector.instance.resources.getColor(ColorKeys.Primary)
+                DependencyInjector.getInstance().resources.getColor(ColorKeys.Primary)
 
-        binder.root.findViewById<TextView>(R.id.exo_position)
+        binder.root.findViewById<TextView>(R.id.exo_position)!!
                 .setTextColor(primaryColor)
 
-        binder.root.findViewById<TextView>(R.id.exo_duration)
+        binder.root.findViewById<TextView>(R.id.exo_duration)!!
                 .setTextColor(primaryColor)
 
-        binder.root.findViewById<TextView>(R.id.exo_division)
+        binder.root.findViewById<TextView>(R.id.exo_division)!!
                 .setTextColor(primaryColor)
 
-        binder.root.findViewById<UnlimTextView>(R.id.progress_info)
-                .configure(videoLabelStyle(DependencyInjector.instance.resources))
+        binder.root.findViewById<UnlimTextView>(R.id.progress_info)!!
+                .configure(videoLabelStyle(DependencyInjector.getInstance().resources))
     }
 
     private fun videoLabelStyle(resources: Resources): UnlimTextViewConfigurations {
@@ -253,7 +253,7 @@ class VideoViewFragment : Fragment(), UnlimClient.Callback {
         // refreshed after returning to the fragment.
         media?.let {
             client.send(
-                    TdApi.GetMessage(UserService.instance.currentChatId, it.id)
+                    TdApi.GetMessage(UserService.getInstance().currentChatId, it.id)
             ) { tdObject ->
                 when (tdObject.constructor) {
                     TdApi.Message.CONSTRUCTOR -> {

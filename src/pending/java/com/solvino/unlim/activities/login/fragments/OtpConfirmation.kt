@@ -60,7 +60,7 @@ class OtpConfirmation : Hilt_OtpConfirmation(), PinField.OnTextCompleteListener,
         binder.otp.binding.otp.onTextCompleteListener = this
 
         binder.title.configure(
-            DependencyInjector.instance.unlimTextViewTypes.titleTextView())
+            DependencyInjector.getInstance().unlimTextViewTypes.titleTextView())
         binder.title.text = resources.getString(R.string.otp)
 
         // Registered here and removed in onDetach; callbacks use binder, so registration follows

@@ -42,7 +42,7 @@ class Password : Hilt_Password(), ThemeManager.ThemeChangedListener {
         vm = ViewModelProvider(this.requireActivity())[LoginSharedViewModel::class.java]
         binder.vm = vm
         binder.resources = myRes
-        binder.title.configure(DependencyInjector.getInstance().getUnlimTextViewTypes().titleTextView())
+        binder.title.configure(DependencyInjector.getInstance().unlimTextViewTypes.titleTextView())
         binder.send.setIsLoading(vm.isLoading)
         binder.title.text = resources.getString(R.string.password)
         // Registered after the binding exists, since onThemeChanged reads binder and would fail on
@@ -61,8 +61,8 @@ class Password : Hilt_Password(), ThemeManager.ThemeChangedListener {
 
     override fun onThemeChanged(themes: Themes) {
         // Hint and input type are reapplied on every theme change, not only at creation.
-        binder.input.hintText = myRes.getString(com.solvino.unlim.R.string.ender_passwd)
-        binder.input.inputType = UnlimEditTextType.Password
+        binder.input.setHintText(myRes.getString(com.solvino.unlim.R.string.ender_passwd))
+        binder.input.setInputType(UnlimEditTextType.Password)
         binder.root.setBackgroundColor(myRes.getColor(ColorKeys.Background, themes))
         binder?.let {
             it.toolbarLayout.setContentScrimColor(myRes.getColor(ColorKeys.Background, themes))

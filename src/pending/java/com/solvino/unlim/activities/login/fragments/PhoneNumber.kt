@@ -48,7 +48,7 @@ class PhoneNumber : Hilt_PhoneNumber(), ThemeManager.ThemeChangedListener {
         binder.sharedViewModel = sharedViewModel
         binder.resources = myResources
         binder.title.text = resources.getString(R.string.app_name)
-        binder.title.configure(DependencyInjector.getInstance().getUnlimTextViewTypes().titleTextView())
+        binder.title.configure(DependencyInjector.getInstance().unlimTextViewTypes.titleTextView())
 
         // Called once binder is assigned, because a theme callback touches binder.root and the
         // toolbar.

@@ -54,8 +54,8 @@ class Registration : Hilt_Registration(), ThemeManager.ThemeChangedListener {
     }
 
     override fun onThemeChanged(themes: Themes) {
-        binder.firstName.hintText = myRes.getString(R.string.firstName)
-        binder.lastName.hintText = myRes.getString(R.string.lastName)
+        binder.firstName.setHintText(myRes.getString(R.string.firstName))
+        binder.lastName.setHintText(myRes.getString(R.string.lastName))
         binder.root.setBackgroundColor(myRes.getColor(ColorKeys.Background, themes))
         binder.toolbarLayout.setContentScrimColor(myRes.getColor(ColorKeys.Background, themes))
         binder.appBar.setBackgroundColor(myRes.getColor(ColorKeys.Background, themes))

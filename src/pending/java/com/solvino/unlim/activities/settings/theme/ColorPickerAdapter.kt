@@ -22,7 +22,7 @@ class ColorPickerAdapter(val customThemeColors: CustomThemeColors, val colorName
             field = value
             // Items are built only once an owner is set, so the list stays empty until then.
             if (value != null) {
-                setLOwner(value)
+                lOwner = value
                 initialize()
             }
         }
@@ -36,7 +36,7 @@ class ColorPickerAdapter(val customThemeColors: CustomThemeColors, val colorName
 
     private fun initialize() {
         items.clear()
-        setOnClick(this@ColorPickerAdapter)
+        onClick = this@ColorPickerAdapter
         cell(ColorPickerViewModel::class.java, R.layout.theme_color_picker_layout, 3)
         for (color in defaultColors) {
             items.add(ColorPickerViewModel(color, this@ColorPickerAdapter))
@@ -50,7 +50,10 @@ class ColorPickerAdapter(val customThemeColors: CustomThemeColors, val colorName
         ThemeManager.updateTheme(Application.context)
     }
 
-    override fun onClick(view: View, position: Int) {
+    override fun onClick(view: View, position: Int, content: Any?) {
 
+    }
+
+    override fun onClick(mediaId: Long) {
     }
 }

@@ -11,6 +11,7 @@ import com.flask.colorpicker.builder.ColorPickerDialogBuilder
 import com.solvino.unlim.Application
 import com.solvino.unlim.R
 import com.solvino.unlim.repository.Constants
+import com.solvino.unlim.scenes.settings.theme.Appearance
 
 class ColorPickerViewModel(
     val color: String,
@@ -22,7 +23,7 @@ class ColorPickerViewModel(
         // string.
         if (color == Constants.CUSTOMCOLOR) {
             ColorPickerDialogBuilder
-            .with(Themes.themeContext)
+            .with(Appearance.themeContext)
             .setTitle("Choose color")
             .initialColor(Color.parseColor("#FFFFFF"))
             .wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)

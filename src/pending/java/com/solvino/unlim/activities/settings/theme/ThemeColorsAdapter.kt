@@ -16,7 +16,7 @@ class ThemeColorsAdapter @Inject constructor() : CommonAdapter() {
         set(value) {
             field = value
             if (value != null) {
-                setLOwner(value)
+                lOwner = value
                 initialize()
             }
         }

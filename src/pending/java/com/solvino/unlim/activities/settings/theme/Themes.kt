@@ -67,7 +67,7 @@ class Themes : Hilt_Themes() , ThemeManager.ThemeChangedListener{
 
 
 
-        themeAdapter.setLifecycleOwner(this)
+        themeAdapter.lifecycleOwner = this
         binder.colorsRec.layoutManager = LinearLayoutManager(themeContext , RecyclerView.VERTICAL , false)
         binder.colorsRec.adapter = themeAdapter
     }

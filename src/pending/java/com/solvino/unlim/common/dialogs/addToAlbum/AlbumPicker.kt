@@ -75,7 +75,7 @@ class AlbumPicker(
             lifecycleOwner = this@AlbumPicker
             albums.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             adapter = AlbumPickerAdapter(output.albums).apply {
-                setLifecycleOwner(this@AlbumPicker)
+                lifecycleOwner = this@AlbumPicker
             }
             albums.adapter = adapter
             addNewAlbum.setOnClickListener {
@@ -85,7 +85,7 @@ class AlbumPicker(
                     _updateList.postValue(Unit)
                 }
             }
-            adapter?.setOnClick(this@AlbumPicker)
+            adapter?.onClick = this@AlbumPicker
         }
         // Posts the first load request; postValue delivers it later on the main thread.
         _updateList.postValue(Unit)
@@ -94,20 +94,20 @@ class AlbumPicker(
 
     private fun createNewAlbum(albumPickedListener: (albums: AlbumsFB) -> Unit) {
         val dialog = Dialog(requireActivity())
-        val binding = DataBindingUtil.inflate<CreateAlbumDialogBinding>(LayoutInflater.from(lifecycleActivity),R.layout.create_album_dialog,null,false)
+        val binding = DataBindingUtil.inflate<CreateAlbumDialogBinding>(LayoutInflater.from(requireActivity()),R.layout.create_album_dialog,null,false)
         dialog.setContentView(binding.root)
         binding.run {
-            name.hintText = resources.getString(R.string.name)
-            caption.hintText = resources.getString(R.string.caption)
+            name.setHintText(resources.getString(R.string.name))
+            caption.setHintText(resources.getString(R.string.caption))
             cancel.setOnClickListener {
                 dialog.dismiss()
             }
             create.setOnClickListener {
                 // An empty name leaves the dialog open and writes nothing; a name of only spaces
                 // passes this check and is stored trimmed to empty.
-                if (name.text.isEmpty())
+                if (name.getText().isEmpty())
                     return@setOnClickListener
-                val mProgressDialog = ProgressDialog(lifecycleActivity)
+                val mProgressDialog = ProgressDialog(requireActivity())
                 mProgressDialog.setMessage(requireActivity().resources.getString(R.string.please_wait))
                 // push() is used only to mint a unique key; no data is written at this reference.
                 val album = fbDatabase.child("Albums").child(userService.userID.toString()).push()
@@ -115,8 +115,8 @@ class AlbumPicker(
                 // instead.
                 val key = album.key ?: System.currentTimeMillis().toString()
                 val items: MutableMap<String, Any?> = HashMap()
-                items["name"] = name.text.trim()
-                items["caption"] = binding.caption.text.orEmpty()
+                items["name"] = name.getText().trim()
+                items["caption"] = binding.caption.getText().orEmpty()
                 // The server fills in its own time on write, so album times do not depend on the
                 // device clock.
                 items["time"] = ServerValue.TIMESTAMP
@@ -129,12 +129,12 @@ class AlbumPicker(
                         // read back from the database.
                         albumPickedListener(AlbumsFB().apply {
                             this.key = key
-                            this.name = this@run.name.text.trim()
-                            this.captions  = this@run.caption.text.orEmpty()
+                            this.name = this@run.name.getText().trim()
+                            this.captions  = this@run.caption.getText().orEmpty()
                         })
                     }.addOnFailureListener { e ->
                         Toast.makeText(
-                            lifecycleActivity, "" + e.localizedMessage,
+                            requireActivity(), "" + e.localizedMessage,
                             Toast.LENGTH_SHORT
                         ).show()
                     }

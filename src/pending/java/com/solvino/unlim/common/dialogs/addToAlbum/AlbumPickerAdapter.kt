@@ -20,9 +20,9 @@ class AlbumPickerAdapter(val albums: LiveData<ArrayList<AlbumsFB>>): ViewModelAd
      * the picker empty.
      */
     private fun loadAlbums(albums: ArrayList<AlbumsFB>) {
-        getItems().clear()
+        items.clear()
         albums.sortedByDescending { it.time }.map {
-            getItems().add(
+            items.add(
                 SmallAlbumsViewModel(
                     SmallAlbumsVMInput(it)
                 )
@@ -43,7 +43,7 @@ class AlbumPickerAdapter(val albums: LiveData<ArrayList<AlbumsFB>>): ViewModelAd
             // Setting null keeps the old observer; each non-null set adds another observer on
             // albums.
             if(field != null) {
-                setLOwner(value!!)
+                lOwner = value!!
                 albums.observe(value) { albums ->
                     loadAlbums(albums)
                 }

@@ -132,7 +132,7 @@ fun setCustomProgress(view: CircularProgressBar, progress: Float?) {
 @BindingAdapter("app:setMainSmallTextStyle")
 fun setMainSmallTextStyle(view: UnlimTextView, someInt: Int?) {
     // The someInt argument is ignored; the attribute only triggers applying the style.
-    view.configure(mainSmallTextStyle(DependencyInjector.instance.getResources(view.context)))
+    view.configure(mainSmallTextStyle(DependencyInjector.getInstance().getResources(view.context)))
 }
 
 private fun mainSmallTextStyle(resources: Resources) : UnlimTextViewConfigurations  {
@@ -178,7 +178,7 @@ fun isSelected(view: ImageView, isSelected: Boolean) {
     } else {
         view.setImageResource(R.drawable.unchecked)
     }
-    view.imageTintList = ColorStateList.valueOf(com.solvino.unlim.services.DependencyInjector.instance.resources.getColor(ColorKeys.Primary))
+    view.imageTintList = ColorStateList.valueOf(com.solvino.unlim.services.DependencyInjector.getInstance().resources.getColor(ColorKeys.Primary))
 }
 
 @BindingAdapter("bind:isSelectedFile")
@@ -186,7 +186,7 @@ fun isSelectedFile(view: View, isSelected: Boolean) {
     // The cast throws if the attribute is bound on any view other than a MaterialCheckBox.
     val checkBox = view as MaterialCheckBox
     checkBox.isChecked = isSelected
-    checkBox.buttonTintList = ColorStateList.valueOf(com.solvino.unlim.services.DependencyInjector.instance.resources.getColor(ColorKeys.OnSurface))
+    checkBox.buttonTintList = ColorStateList.valueOf(com.solvino.unlim.services.DependencyInjector.getInstance().resources.getColor(ColorKeys.OnSurface))
     if (isSelected) {
         checkBox.isChecked = true
         // Skips the check animation, so a recycled cell shows its checked state at once.

@@ -91,7 +91,7 @@ class GalleryImageViewModel(val input: GalleryImageViewModelInput) :
                 ioScope.launch {
                     if (content.document.document.local.isDownloadingCompleted) {
                         return@launch it.resume(content.document.document.local.path)
-                    } else if (input.inAppPreferences.isAlwaysHighRes) {
+                    } else if (input.inAppPreferences.isAlwaysHighRes()) {
                         val im = content.document.document
                         return@launch it.resume(loadImage(im))
                     }
@@ -105,6 +105,7 @@ class GalleryImageViewModel(val input: GalleryImageViewModelInput) :
                 }
 
             }
+            else -> {}
         }
     }
 
@@ -155,9 +156,9 @@ class GalleryImageViewModel(val input: GalleryImageViewModelInput) :
         // after it is posted.
         updateMessage()
         return GalleryImageViewModelOutput(
-            image = message.switchMap { liveData { emit(getMediaPath(it)) } },
-            thumbnail = message.switchMap { liveData { emit(getMediaMiniThumbnail((it))) } },
-            uploadingInfo = message.switchMap{
+            mediaPath = message.switchMap { liveData { emit(getMediaPath(it)) } },
+            miniThumbnail = message.switchMap { liveData { emit(getMediaMiniThumbnail((it))) } },
+            uploadingStatus = message.switchMap{
                 liveData{
                     emit(getUploadingState(it))
                 }
@@ -171,14 +172,14 @@ class GalleryImageViewModel(val input: GalleryImageViewModelInput) :
             val file = content.document.document
             if (!file.remote.isUploadingCompleted)  it.resume(
                 UploadingInfo(
-                    isActive = liveData{
+                    isUploading = liveData{
                         emit(file.remote.isUploadingActive)
                     },
-                    progressText = liveData{
+                    uploadingInfo = liveData{
                         emit("${MediaUtils.humanReadableByteCountBin(file.remote.uploadedSize.toLong())}" +
                                 " / ${MediaUtils.humanReadableByteCountBin(file.expectedSize.toLong())}")
                     },
-                    progress = liveData{
+                    percentage = liveData{
                         if (!file.remote.isUploadingCompleted){
                             // Percentage of expected size, e.g. 512 KiB of 2048 KiB gives 25. A
                             // zero expectedSize makes the float division infinite or NaN before
@@ -200,13 +201,13 @@ class GalleryImageViewModel(val input: GalleryImageViewModelInput) :
         }else{
             return@suspendCoroutine it.resume(
                 UploadingInfo(
-                    isActive =  liveData{
+                    isUploading =  liveData{
                         emit(false)
                     },
-                    progressText = liveData{
+                    uploadingInfo = liveData{
                         emit("")
                     },
-                    progress = liveData{
+                    percentage = liveData{
                         emit(0)
                     })
             )

@@ -28,12 +28,12 @@ class FilePathAdapterViewModel(
         )
     }
 
-    override fun getId(): Long {
+    override val id: Long get() {
         // Id is only the length of the path string, so two paths of equal length share an id.
         return any.length.toLong()
     }
 
-    override fun getMediaItem(): Media? {
+    override val mediaItem: Media? get() {
         return null
     }
 

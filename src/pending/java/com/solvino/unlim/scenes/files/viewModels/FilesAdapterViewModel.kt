@@ -214,7 +214,7 @@ class FilesAdapterViewModel(val input: FilesAdapterViewModelInput,
 
             title = title,
 
-            date = messageData.switchMap {
+            caption = messageData.switchMap {
                 liveData {
                     val content =  it.content as TdApi.MessageDocument
                     content.document.apply {
@@ -224,7 +224,7 @@ class FilesAdapterViewModel(val input: FilesAdapterViewModelInput,
                 }
             },
 
-            size = messageData.switchMap {
+            sizeInfo = messageData.switchMap {
                 liveData {
                     val content =  it.content as TdApi.MessageDocument
                     content.document.apply {
@@ -234,7 +234,7 @@ class FilesAdapterViewModel(val input: FilesAdapterViewModelInput,
                 }
             },
 
-            thumbnail = messageData.switchMap {
+            thumbnailPath = messageData.switchMap {
                 liveData<String> {
                     val content =  it.content as TdApi.MessageDocument
                     content.document.let {
@@ -250,7 +250,7 @@ class FilesAdapterViewModel(val input: FilesAdapterViewModelInput,
                 }
             },
 
-            completed = messageData.switchMap {
+            isDownloadingComplete = messageData.switchMap {
                 liveData {
                     val content =  it.content as TdApi.MessageDocument
                     content.document.let {
@@ -266,7 +266,7 @@ class FilesAdapterViewModel(val input: FilesAdapterViewModelInput,
 
             progress = progressData,
 
-            document = messageData.switchMap {
+            file = messageData.switchMap {
                 liveData<TdApi.File> {
                     emit((it.content as TdApi.MessageDocument).document.document)
                 }
@@ -277,7 +277,7 @@ class FilesAdapterViewModel(val input: FilesAdapterViewModelInput,
     /**
      * The media id identifies this view model.
      */
-    override fun getId(): Long {
+    override val id: Long get() {
         return input.media.id
     }
 
@@ -285,7 +285,7 @@ class FilesAdapterViewModel(val input: FilesAdapterViewModelInput,
         input.downloadFile.postValue(Unit)
     }
 
-    override fun getMediaItem(): Media? {
+    override val mediaItem: Media? get() {
         return input.media
     }
 

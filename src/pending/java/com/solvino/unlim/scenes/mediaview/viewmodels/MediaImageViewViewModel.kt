@@ -28,7 +28,7 @@ class MediaImageViewViewModel(
 ) : ViewModel(),
     Transformable<MediaImageViewViewModelInput, MediaImageViewViewModelOutput>,
     UnlimClient.Callback {
-    val resources: Resources = DependencyInjector.instance.resources
+    val resources: Resources = DependencyInjector.getInstance().resources
     private val client = UnlimClient.getClient(this)
     val _message = MutableLiveData<TdApi.Message>()
     val message: LiveData<TdApi.Message> = _message

@@ -75,13 +75,13 @@ class MediaViewerViewModel(
                         emit(result)
                     }
                 },
-                date = messageLiveData.switchMap {
+                mediaDate = messageLiveData.switchMap {
                     liveData {
                         val date = getMediaDate(it)
                         emit(date)
                     }
                 },
-                name = messageLiveData.switchMap {
+                mediaName = messageLiveData.switchMap {
                     liveData {
                         val name = getMediaName(it)
                         emit(name)
@@ -93,7 +93,7 @@ class MediaViewerViewModel(
                         emit(mediaInfo)
                     }
                 },
-                openShareSheet = input.panelState
+                panelState = input.panelState
         )
     }
 

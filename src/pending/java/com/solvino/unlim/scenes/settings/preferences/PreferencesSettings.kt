@@ -58,7 +58,7 @@ class PreferencesSettings : Hilt_PreferencesSettings(), SeekBar.OnSeekBarChangeL
         dialog.setContentView(binding.root)
 
         binding.templateList.adapter = TemplateUiAdapter(preferences).apply {
-            setLOwner(this@PreferencesSettings)
+            lOwner = this@PreferencesSettings
         }
 
         binding.outPut = viewModel.transform(viewModelInput)

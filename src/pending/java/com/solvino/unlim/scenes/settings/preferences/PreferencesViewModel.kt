@@ -14,29 +14,29 @@ import com.solvino.unlim.scenes.settings.preferences.io.PreferencesViewModelOutp
 class PreferencesViewModel : ViewModel(), Transformable<PreferencesViewModelInput, PreferencesViewModelOutput> {
     override fun transform(input: PreferencesViewModelInput): PreferencesViewModelOutput {
         return PreferencesViewModelOutput(
-            preferencesListCellCornerRadius = input.update.switchMap {
+            itemCorners = input.update.switchMap {
                 liveData {
                     emit(input.preferences.listCellCornerRadius())
                 }
             },
-            preferencesListCellCornerRadiusValue = input.update.switchMap {
+            itemCornersTitle = input.update.switchMap {
                 liveData {
                     // The Value outputs carry the same number as text for labels, read in a
                     // separate call.
                     emit("${input.preferences.listCellCornerRadius()}")
                 }
             },
-            preferencesListItemSize = input.update.switchMap {
+            itemsSize = input.update.switchMap {
                 liveData {
                     emit(input.preferences.listItemSize())
                 }
             },
-            preferencesListItemSizeValue = input.update.switchMap {
+            itemsSizeTitle = input.update.switchMap {
                 liveData {
                     emit("${input.preferences.listItemSize()}")
                 }
             },
-            preferencesIsAlwaysHighRes = input.update.switchMap {
+            isHighResEnabled = input.update.switchMap {
                 liveData {
                     emit(input.preferences.isAlwaysHighRes())
                 }

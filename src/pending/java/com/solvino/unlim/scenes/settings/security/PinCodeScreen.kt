@@ -34,7 +34,7 @@ class PinCodeScreen : Hilt_PinCodeScreen() {
         binding.viewModel = sharedViewModel
         binding.resources = resources
         binding.pinCodeView.addOnPinCodeEnterListener(sharedViewModel)
-        val fingerPrint = binding.root.findViewById<ImageButton>(R.id.fingerprint)
+        val fingerPrint = binding.root.findViewById<ImageButton>(R.id.fingerprint)!!
         fingerPrint.visibility = View.INVISIBLE
 
         binding.pinCodeView.pinTitle().text = resources.getString(R.string.pin_code_title)

@@ -41,8 +41,8 @@ class SecurityScreen : Hilt_SecurityScreen(), ThemeChangedListener,
         binding.lifecycleOwner = this
         binding.resources = myResources
         dialog.setContentView(view)
-        binding.setLockScreen.text = myResources.getString(R.string.enable_lock_screen)
-        binding.enableFingerPrint.text = myResources.getString(R.string.enable_fingerprint)
+        binding.setLockScreen.setText(myResources.getString(R.string.enable_lock_screen))
+        binding.enableFingerPrint.setText(myResources.getString(R.string.enable_fingerprint))
         isBiometricEnabled = lockScreenViewModel.security.doBiometricsExist(requireContext())
         binding.setnewPinCode.setOnClickListener {
             // A new pin is asked for only when reset returns true.
@@ -100,7 +100,7 @@ class SecurityScreen : Hilt_SecurityScreen(), ThemeChangedListener,
         lockScreenViewModel.navigation.observe(this, Observer { navigation ->
             when (navigation) {
                 SecurityNavigation.Unlock -> setLockState()
-
+                else -> {}
             }
         })
     }

@@ -47,7 +47,7 @@ class StorageScene : Hilt_StorageScene(), ThemeManager.ThemeChangedListener {
         val view = View.inflate(requireContext(), R.layout.fragment_storage_settings_layout, null)
 
         // The activity is set before transform, which is called once per dialog creation.
-        viewModel.setActivity(requireActivity())
+        viewModel.activity = requireActivity()
         output = viewModel.transform(input)
 
 

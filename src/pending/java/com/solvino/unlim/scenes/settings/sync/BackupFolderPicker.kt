@@ -129,7 +129,7 @@ class BackupFolderPicker : Hilt_BackupFolderPicker(), ThemeManager.ThemeChangedL
             holder.items.text = files[position].name
             // Sync choices are stored as Booleans keyed by each file's absolute path. A missing
             // key or missing preferences shows as unchecked.
-            val sharedPref = fileSyncer.getSyncFolderPath()
+            val sharedPref = fileSyncer.syncFolderPath
             val value = sharedPref?.getBoolean(files[position].absolutePath, false) == true
             // Recycled holders still carry the previous row's listener at this point. The
             // isPressed check below keeps this programmatic change from being saved under the old
@@ -138,7 +138,7 @@ class BackupFolderPicker : Hilt_BackupFolderPicker(), ThemeManager.ThemeChangedL
             holder.items.setOnCheckedChangeListener { buttonView, isChecked ->
                 // Only persist changes made by the user, not programmatic ones
                 if (buttonView.isPressed) {
-                    val sharedPref1 = fileSyncer.getSyncFolderPath()
+                    val sharedPref1 = fileSyncer.syncFolderPath
                     if (sharedPref1 != null) {
                         with(sharedPref1.edit()) {
                             this?.putBoolean(files[position].absolutePath, isChecked)
@@ -156,7 +156,7 @@ class BackupFolderPicker : Hilt_BackupFolderPicker(), ThemeManager.ThemeChangedL
         }
 
         inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            var items: UnlimSwitch = itemView.findViewById(R.id.items)
+            var items: UnlimSwitch = itemView.findViewById(R.id.items)!!
         }
     }
 

@@ -38,10 +38,10 @@ fun bindMenu(
     // check that resources is not null
     resources?.let {
 
-        val titleView = view.findViewById<UnlimTextView>(R.id.title)
-        val subtitleView = view.findViewById<UnlimTextView>(R.id.subtitle)
-        val iconView = view.findViewById<ImageView>(R.id.icon)
-        val arrow = view.findViewById<ImageView>(R.id.arrow)
+        val titleView = view.findViewById<UnlimTextView>(R.id.title)!!
+        val subtitleView = view.findViewById<UnlimTextView>(R.id.subtitle)!!
+        val iconView = view.findViewById<ImageView>(R.id.icon)!!
+        val arrow = view.findViewById<ImageView>(R.id.arrow)!!
 
         arrow.imageTintList =
             ColorStateList.valueOf(it.getColor(ColorKeys.Primary, 0.6f))

@@ -34,9 +34,9 @@ fun bindSimpleMenu(
     // check that resources is not null
     resources?.let {
 
-        val titleView = view.findViewById<UnlimTextView>(R.id.title)
-        val subtitleView = view.findViewById<UnlimTextView>(R.id.subtitle)
-        val arrow = view.findViewById<ImageView>(R.id.arrow)
+        val titleView = view.findViewById<UnlimTextView>(R.id.title)!!
+        val subtitleView = view.findViewById<UnlimTextView>(R.id.subtitle)!!
+        val arrow = view.findViewById<ImageView>(R.id.arrow)!!
 
 
         // The arrow uses OnBackground at 0.3 alpha, dimmer than the 0.6 Primary tint in bindMenu.
@@ -99,13 +99,13 @@ fun bindRadioButtons(
     // Without Resources neither title nor label is touched.
     resources?.let { appResources ->
         val title_it = view
-            .findViewById<UnlimTextView>(R.id.title)
+            .findViewById<UnlimTextView>(R.id.title)!!
 
         // The label is only made visible here and never hidden, so a recycled row bound later with
         // a null label keeps showing it.
         label?.let {
             val label_it = view
-                .findViewById<UnlimTextView>(R.id.label)
+                .findViewById<UnlimTextView>(R.id.label)!!
             label_it.visibility = View.VISIBLE
             label_it.text = label
             label_it.configure(appResources.getLabelConf())
@@ -123,7 +123,7 @@ fun setCurrentTHemeRadio(view: View, mode: Int?) {
 
     // Clickability is taken off the radio itself so that taps land on the row's click listener
     // below.
-    val radioBtn = view.findViewById<MaterialRadioButton>(R.id.radioButton)
+    val radioBtn = view.findViewById<MaterialRadioButton>(R.id.radioButton)!!
     radioBtn.buttonTintList = getRadioButtonColor()
 
     radioBtn.isChecked = false
@@ -154,7 +154,7 @@ fun setCurrentTHemeRadio(view: View, mode: Int?) {
  * order.
  */
 private fun getRadioButtonColor(): ColorStateList {
-    val resources = DependencyInjector.getInstance().getResources()
+    val resources = DependencyInjector.getInstance().resources
     val states = arrayOf(
         intArrayOf(-android.R.attr.state_checked),
         intArrayOf(android.R.attr.state_checked)

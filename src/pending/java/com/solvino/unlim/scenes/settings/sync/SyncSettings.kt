@@ -157,13 +157,13 @@ class SyncSettings : Hilt_SyncSettings(), ThemeManager.ThemeChangedListener {
         try {
             // Observers are bound to this dialog's lifecycle, so updates stop once it is
             // destroyed. Exceptions from setting them up are swallowed, leaving the chart empty.
-            mainRepository.getAllGallery().observe(this@SyncSettings) {
+            mainRepository.allGallery.observe(this@SyncSettings) {
                 CoroutineScope(Dispatchers.Default).launch {
                     parseMediaAnalytics(it)
                 }
             }
 
-            mainRepository.getAllDocuments().observe(this@SyncSettings) {
+            mainRepository.allDocuments.observe(this@SyncSettings) {
                 CoroutineScope(Dispatchers.Default).launch {
                     parseFilesAnalytics(it)
                 }
@@ -195,8 +195,8 @@ class SyncSettings : Hilt_SyncSettings(), ThemeManager.ThemeChangedListener {
             } catch (_: Exception) {
             }
         }
-        binding.chart.setFilesCount(filesCount.toString())
-        binding.chart.setFilesSize(totalSize)
+        binding.chart.filesCount = filesCount.toString()
+        binding.chart.filesSize = totalSize
     }
 
     /**
@@ -251,9 +251,9 @@ class SyncSettings : Hilt_SyncSettings(), ThemeManager.ThemeChangedListener {
                 }
             }
         }
-        binding.chart.setPhotosCount(totalPhotosCount.toString())
-        binding.chart.setVideosCount(totalVideosCount.toString())
-        binding.chart.setVideosSize(totalVideosSize)
-        binding.chart.setPhotosSize(totalPhotosSize)
+        binding.chart.photosCount = totalPhotosCount.toString()
+        binding.chart.videosCount = totalVideosCount.toString()
+        binding.chart.videosSize = totalVideosSize
+        binding.chart.photosSize = totalPhotosSize
     }
 }

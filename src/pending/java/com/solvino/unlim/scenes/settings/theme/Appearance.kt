@@ -101,7 +101,7 @@ class Appearance : Hilt_Appearance(), ThemeManager.ThemeChangedListener {
         }
 
         val lifecycleOwner = this@Appearance
-        themeAdapter.setLifecycleOwner(lifecycleOwner)
+        themeAdapter.lifecycleOwner = lifecycleOwner
 
         // Column count is derived from a 120 width per cell; templates use 100, so they fit more
         // columns.
@@ -112,10 +112,10 @@ class Appearance : Hilt_Appearance(), ThemeManager.ThemeChangedListener {
 
         binder.colorsRec.adapter = themeAdapter
 
-        binder.title.configure(DependencyInjector.getInstance().getUnlimTextViewTypes().titleTextView())
+        binder.title.configure(DependencyInjector.getInstance().unlimTextViewTypes.titleTextView())
 
         // This listener and the ThemeManager one are registered on every onCreateDialog call.
-        onThemeChanged.observe(lifecycleOwner, Observer { themeAdapter.setLifecycleOwner(this) })
+        onThemeChanged.observe(lifecycleOwner, Observer { themeAdapter.lifecycleOwner = this })
         ThemeManager.addListener(this, requireContext())
         return dialog
     }
@@ -124,7 +124,7 @@ class Appearance : Hilt_Appearance(), ThemeManager.ThemeChangedListener {
         binder.templates.layoutManager =
             GridLayoutManager(requireContext(), MediaUtils.calculateNoOfColumns(100f))
         templatesAdapter = TemplatesAdapter(CustomThemeColors(requireContext()))
-        templatesAdapter.setLifecycleOwner(this@Appearance)
+        templatesAdapter.lifecycleOwner = this@Appearance
         binder.templates.adapter = templatesAdapter
     }
 

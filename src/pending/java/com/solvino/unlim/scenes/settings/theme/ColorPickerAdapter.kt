@@ -30,7 +30,7 @@ class ColorPickerAdapter(
         set(value) {
             field = value
             if (value != null) {
-                setLOwner(value)
+                lOwner = value
                 initialize()
             }
         }
@@ -39,14 +39,14 @@ class ColorPickerAdapter(
 
         // Items and cell map are cleared first so that setting the owner again does not duplicate
         // swatches or cell registrations.
-        getItems().clear()
-        setOnClick(this)
-        getCellMap().clear()
+        items.clear()
+        onClick = this
+        cellMap.clear()
         cell(ColorPickerViewModel::class.java, R.layout.theme_color_picker_layout, 7)
 
 
         for(color in defaultColors) {
-            getItems().add(ColorPickerViewModel(color, this))
+            items.add(ColorPickerViewModel(color, this))
             notifyDataSetChanged()
         }
     }

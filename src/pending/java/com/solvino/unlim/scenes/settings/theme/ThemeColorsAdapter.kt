@@ -17,7 +17,7 @@ class ThemeColorsAdapter @Inject constructor() : CommonAdapter(),
         set(value) {
             field = value
             if (value != null) {
-                setLOwner(value)
+                lOwner = value
                 initialize()
                 // Registers for theme changes so the color list is rebuilt after any theme update.
                 ThemeManager.addListener(this, Application.context)
@@ -33,11 +33,11 @@ class ThemeColorsAdapter @Inject constructor() : CommonAdapter(),
 
     private fun initialize() {
 
-        getItems().clear()
+        items.clear()
         for(key in ColorKeys.values()) {
             // The Transparent key gets no row, so it cannot be edited here.
-            if(key.getValue() != "Transparent") {
-                getItems().add(ThemeColorsViewModel(key, customTheme))
+            if(key.value != "Transparent") {
+                items.add(ThemeColorsViewModel(key, customTheme))
             }
         }
         // Exceptions from notifyDataSetChanged are ignored, so a rebuild from a theme-change

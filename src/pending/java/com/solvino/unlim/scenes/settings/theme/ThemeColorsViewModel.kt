@@ -22,14 +22,14 @@ class ThemeColorsViewModel(
     val customThemeColors: CustomThemeColors
 ) : ViewModel() {
 
-    private val _label = MutableLiveData<String>(colorKey.getValue())
+    private val _label = MutableLiveData<String>(colorKey.value)
     val label = _label
 
     /**
      * Read once at creation; the value must be a string Color.parseColor accepts, or construction
      * throws IllegalArgumentException.
      */
-    private val _currentColor = MutableLiveData<Int>(Color.parseColor(customThemeColors.getColor(colorKey.getValue())))
+    private val _currentColor = MutableLiveData<Int>(Color.parseColor(customThemeColors.getColor(colorKey.value)))
     val currentColor = _currentColor
 
     /**
@@ -50,7 +50,7 @@ class ThemeColorsViewModel(
                     // Tints the tapped view at once, because currentColor is not updated here and
                     // the row would otherwise keep its old color until rebuilt.
                     DrawableCompat.setTint(DrawableCompat.wrap(view.background), Color.parseColor(hex))
-                    customThemeColors.saveCustomColor(colorKey.getValue(), hex)
+                    customThemeColors.saveCustomColor(colorKey.value, hex)
                     // Triggers theme listeners, including ThemeColorsAdapter, which rebuilds every
                     // row from the saved colors.
                     ThemeManager.updateTheme(Application.context)

@@ -29,8 +29,8 @@ class AlbumsListAdapter @Inject constructor(
      */
     init {
         items.clear()
-        cell(AlbumsListAdapterViewModel::class.java, R.layout.albums_list_adapter_layout, BR.vm)
-        sharedObject(this, BR.parent)
+        cell(AlbumsListAdapterViewModel::class.java, R.layout.albums_list_adapter_layout, BR.adaptersCellViewModel)
+        sharedObject(this, BR.adapter)
     }
 
     /**
@@ -41,7 +41,7 @@ class AlbumsListAdapter @Inject constructor(
         set(value) {
             field = value
             field?.let { owner ->
-                this.setLOwner(owner)
+                this.lOwner = owner
                 albumsRepository.getAlbumsList().observe(
                     owner,
                     { list ->

@@ -2,7 +2,6 @@ package com.solvino.unlim.activities.albums.fragments.albumlist
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-
 import com.solvino.unlim.client.UnlimClient
 import com.solvino.unlim.repository.AlbumsFB
 import com.solvino.unlim.repository.Constants
@@ -12,11 +11,9 @@ import com.solvino.unlim.repository.albums.AlbumsRepository
 import com.solvino.unlim.repository.models.Media
 import com.solvino.unlim.services.UserService
 import com.solvino.unlim.utils.abstracts.UniqueViewModel
-
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-
 import org.drinkless.tdlib.Client
 import org.drinkless.tdlib.TdApi.DownloadFile
 import org.drinkless.tdlib.TdApi.File
@@ -27,6 +24,11 @@ import org.drinkless.tdlib.TdApi.MessagePhoto
 import org.drinkless.tdlib.TdApi.MessageVideo
 import org.drinkless.tdlib.TdApi.Object
 import org.drinkless.tdlib.TdApi.UpdateFile
+import android.view.View
+import androidx.databinding.BindingAdapter
+import com.bumptech.glide.Glide
+import com.solvino.unlim.R
+import com.makeramen.roundedimageview.RoundedImageView
 
 class AlbumsListAdapterViewModel(
     /**album: the album to show in the view*/
@@ -192,16 +194,48 @@ class AlbumsListAdapterViewModel(
         }
     }
 
-    override fun getMediaItem(): Media? {
+    override val mediaItem: Media? get() {
         return null
     }
 
     /**
      * The album time serves as this view model's id.
      */
-    override fun getId(): Long {
+    override val id: Long get() {
         return album.time
 
+    }
+
+}
+
+/**
+ * Calls initialize() each time the binding runs; a null view model is ignored.
+ */
+@BindingAdapter("bind:startAlbumAdapterViewModel")
+fun startAlbumAdapterViewModel(view: View, vm: AlbumsListAdapterViewModel?){
+    vm?.apply {
+        initialize()
+    }
+}
+
+@BindingAdapter("bind:loadGlideViaFilePathTest")
+fun loadImageViaFilePath(view: RoundedImageView, fileUrl: String?){
+
+    val blackBackground = R.drawable.black_background
+
+    // A null path and the DONTSETPHOTO marker both show the black background drawable; any other
+    // value is loaded as a local file path.
+    fileUrl?.let {
+        when {
+            it==Constants.DONTSETPHOTO -> {
+                Glide.with(view.context).load(blackBackground).into(view)
+            }
+            else -> {
+                Glide.with(view.context).load(java.io.File(fileUrl)).into(view)
+            }
+        }
+    } ?: run {
+        Glide.with(view.context).load(blackBackground).into(view)
     }
 
 }

@@ -91,8 +91,8 @@ class AlbumsListFragment : Hilt_AlbumsListFragment(), ThemeManager.ThemeChangedL
         binding.albumsList.adapter = albumsListAdapter
         // The adapter observes with the activity's lifecycle, so its observers outlive this
         // fragment's view.
-        albumsListAdapter.setLifecycleOwner(requireActivity())
-        albumsListAdapter.setOnClick(this)
+        albumsListAdapter.lifecycleOwner = requireActivity()
+        albumsListAdapter.onClick = this
 
 
         binding.add.setOnClickListener(object : View.OnClickListener {
@@ -115,7 +115,7 @@ class AlbumsListFragment : Hilt_AlbumsListFragment(), ThemeManager.ThemeChangedL
         val dialogBinding: CreateAlbumDialogBinding =
             DataBindingUtil.inflate(
                 LayoutInflater.from(
-                    lifecycleActivity
+                    requireActivity()
                 ), R.layout.create_album_dialog
                 , null, false
             )
@@ -126,8 +126,8 @@ class AlbumsListFragment : Hilt_AlbumsListFragment(), ThemeManager.ThemeChangedL
         dialogBinding.cancel.setOnClickListener { dialog.dismiss() }
         dialogBinding.create.setOnClickListener {
             // An empty name does nothing: no message, the dialog stays open.
-            if (dialogBinding.name.text.isNotEmpty()) {
-                val progress = ProgressDialog(lifecycleActivity)
+            if (dialogBinding.name.getText().isNotEmpty()) {
+                val progress = ProgressDialog(requireActivity())
                 progress.setMessage(requireActivity().resources.getString(R.string.please_wait))
                 // push() makes a new child key locally without a server round trip; it is used
                 // only as the id, nothing is written until updateChildren below.
@@ -141,8 +141,8 @@ class AlbumsListFragment : Hilt_AlbumsListFragment(), ThemeManager.ThemeChangedL
                 if (key == null)
                     key = System.currentTimeMillis().toString()
                 val result = HashMap<String, Any>()
-                result.put("name", dialogBinding.name.text.trim())
-                result.put("caption", dialogBinding.caption.text ?: "")
+                result.put("name", dialogBinding.name.getText().trim())
+                result.put("caption", dialogBinding.caption.getText() ?: "")
                 // ServerValue.TIMESTAMP is a placeholder the database replaces with its own clock
                 // on write, so album times do not depend on the device clock.
                 result.put("time", ServerValue.TIMESTAMP)
@@ -161,12 +161,12 @@ class AlbumsListFragment : Hilt_AlbumsListFragment(), ThemeManager.ThemeChangedL
                         album.key = key
                         // Rebuilt from the dialog fields instead of read back, so "time" is not
                         // set on this local copy.
-                        album.name = dialogBinding.name.text.trim()
-                        album.captions = dialogBinding.caption.text ?: ""
+                        album.name = dialogBinding.name.getText().trim()
+                        album.captions = dialogBinding.caption.getText() ?: ""
                         albumPickedListener(album)
                     }.addOnFailureListener { e ->
                         Toast.makeText(
-                            lifecycleActivity,
+                            requireActivity(),
                             "${e.localizedMessage}",
                             Toast.LENGTH_SHORT
                         ).show()
@@ -237,7 +237,7 @@ class AlbumsListFragment : Hilt_AlbumsListFragment(), ThemeManager.ThemeChangedL
     override fun onClick(view: View, position: Int, content: Any?) {
         // Assumes every item in allItems is an AlbumsListAdapterViewModel; any other type throws
         // ClassCastException.
-        val album=(albumsListAdapter.allItems[position] as AlbumsListAdapterViewModel).album
+        val album=(albumsListAdapter.getAllItems()[position] as AlbumsListAdapterViewModel).album
         val args = bundleOf(
             "albumKey" to album.key
         )

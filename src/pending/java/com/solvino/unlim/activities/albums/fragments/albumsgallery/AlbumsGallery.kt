@@ -108,7 +108,7 @@ class AlbumsGallery : Hilt_AlbumsGallery(), ThemeManager.ThemeChangedListener, O
 
         viewModel = ViewModelProvider(this)[AlbumsGalleryViewModel::class.java]
         binding.lifecycleOwner = this
-        binding.title.configure(DependencyInjector.getInstance().getUnlimTextViewTypes().titleTextView())
+        binding.title.configure(DependencyInjector.getInstance().unlimTextViewTypes.titleTextView())
         // Registered here and removed in onDetach, so onThemeChanged can run until the fragment
         // detaches.
         ThemeManager.addListener(this, requireContext())
@@ -140,11 +140,11 @@ class AlbumsGallery : Hilt_AlbumsGallery(), ThemeManager.ThemeChangedListener, O
 
         // Observed with the activity as owner: the top bar is hidden while selection mode is on
         // and restored when it ends.
-        albumsGalleryAdapter.getSelectionMode().observe(requireActivity()) {
+        albumsGalleryAdapter.selectionMode.observe(requireActivity()) {
             handleOptions(it)
         }
         binding.selectedItemsOptions.favorites.setOnClickListener {
-            val selectedItems = albumsGalleryAdapter.get_selectedItemsArrayList()
+            val selectedItems = albumsGalleryAdapter._selectedItemsArrayList
             // A null or empty selection does no work and just leaves edit mode.
             if (selectedItems == null || selectedItems.isEmpty()) {
                 albumsGalleryAdapter.enableEditMode(false)
@@ -175,7 +175,7 @@ class AlbumsGallery : Hilt_AlbumsGallery(), ThemeManager.ThemeChangedListener, O
             }
         }
         binding.selectedItemsOptions.remove.setOnClickListener {
-            val selectedItems = albumsGalleryAdapter.get_selectedItemsArrayList()
+            val selectedItems = albumsGalleryAdapter._selectedItemsArrayList
             if (selectedItems == null || selectedItems.isEmpty()) {
                 albumsGalleryAdapter.enableEditMode(false)
             } else {
@@ -214,7 +214,7 @@ class AlbumsGallery : Hilt_AlbumsGallery(), ThemeManager.ThemeChangedListener, O
             }
         }
         binding.selectedItemsOptions.trash.setOnClickListener {
-            val selectedItems = albumsGalleryAdapter.get_selectedItemsArrayList()
+            val selectedItems = albumsGalleryAdapter._selectedItemsArrayList
             if (selectedItems == null || selectedItems.isEmpty()) {
                 albumsGalleryAdapter.enableEditMode(false)
             } else {
@@ -304,7 +304,7 @@ class AlbumsGallery : Hilt_AlbumsGallery(), ThemeManager.ThemeChangedListener, O
         try {
             Toast.makeText(
                 requireContext(),
-                Application.getContext().resources.getString(R.string.oops),
+                Application.context.resources.getString(R.string.oops),
                 Toast.LENGTH_SHORT
             ).show()
             requireActivity().onBackPressed()
@@ -345,11 +345,11 @@ class AlbumsGallery : Hilt_AlbumsGallery(), ThemeManager.ThemeChangedListener, O
     private fun initAlbum(album: AlbumsFB) {
         setLayoutManagerController()
         binding.title.text = album.name
-        albumsGalleryAdapter.setAlbumKey(album.key!!)
+        albumsGalleryAdapter.albumKey = album.key!!
         // The adapter uses this fragment as its lifecycle owner and routes media clicks to
         // onClick(mediaId).
-        albumsGalleryAdapter.setLifecycleOwner(this)
-        albumsGalleryAdapter.setOnClick(this)
+        albumsGalleryAdapter.lifecycleOwner = this
+        albumsGalleryAdapter.onClick = this
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

@@ -36,7 +36,7 @@ class AlbumsGalleryAdapter @Inject constructor(val albumsRepository: AlbumsRepos
         set(value) {
             field = value
             if (value != null) {
-                setLOwner(value)
+                lOwner = value
                 // Each non-null owner adds a new observer, so every album update rebuilds the list
                 // on a background coroutine; albumKey must be set before the owner.
                 albumsRepository.getAlbumContentByKey(albumKey).observe(value) { albumContent ->
@@ -87,7 +87,7 @@ class AlbumsGalleryAdapter @Inject constructor(val albumsRepository: AlbumsRepos
     }
 
     fun enableEditMode(isEnabled: Boolean) {
-        selectionenabled = isEnabled
+        setSelectionenabled(isEnabled)
         selectionMode.postValue(isEnabled)
         // Leaving edit mode clears the selection and publishes a fresh empty list.
         if (!isEnabled) {

@@ -25,7 +25,7 @@ fun setOnBoardingActionStyle(
 ) {
     // The button is rebuilt from the shared resources on every binding pass, so the text and
     // primary colour always come together. A null text is passed through unchanged.
-    view.configure(getActionConf(DependencyInjector.instance.resources, text))
+    view.configure(getActionConf(DependencyInjector.getInstance().resources, text))
     // A fresh LiveData holding false is given on each call, so the button never starts in its
     // loading state.
     view.setIsLoading(MutableLiveData(false))

@@ -12,7 +12,7 @@ import com.solvino.unlim.R
 import com.solvino.unlim.services.DependencyInjector
 
 class PageViewModel : ViewModel() {
-    val resources: Resources = DependencyInjector.instance.resources
+    val resources: Resources = DependencyInjector.getInstance().resources
     private val _index = MutableLiveData<Int>()
     /**
      * Titles, descriptions and images are read once per ViewModel. All three arrays must have the

@@ -49,7 +49,7 @@ class PlaceholderFragment( val index:Int? = 0) : Fragment() {
         // With the fragment as lifecycle owner, LiveData in the layout stops updating once this
         // fragment's lifecycle stops.
         binder.lifecycleOwner = this
-        binder.resources = DependencyInjector.instance.resources
+        binder.resources = DependencyInjector.getInstance().resources
         binder.viewModel = pageViewModel
         // The page index goes into the layout, which uses it to pick this page's title,
         // description and image.

@@ -43,6 +43,6 @@ class SectionsPagerAdapter(private val context: Context, fm: FragmentManager) :
     override fun getCount(): Int {
         // The page count follows the onboarding_titles array, so adding a title adds a page; the
         // images and descriptions arrays must grow with it.
-        return DependencyInjector.instance.resources.getStringArrays(R.array.onboarding_titles).count()
+        return DependencyInjector.getInstance().resources.getStringArrays(R.array.onboarding_titles).count()
     }
 }

@@ -8,6 +8,6 @@ import androidx.lifecycle.LiveData
 data class SmallAlbumsVMOutput(
     val title: LiveData<String>,
     val subTitle: LiveData<String>,
-    val mediaPath: LiveData<String?>,
-    val miniThumbnail: LiveData<ByteArray?>
+    val mediaPath: LiveData<String>,
+    val miniThumbnail: LiveData<ByteArray>
 )

@@ -209,11 +209,11 @@ class SmallAlbumsViewModel(val input: SmallAlbumsVMInput) : UniqueViewModel(),
     /**
      * The id is the current time, so each call returns a different value.
      */
-    override fun getId(): Long {
+    override val id: Long get() {
         return System.currentTimeMillis()
     }
 
-    override fun getMediaItem(): Media? {
+    override val mediaItem: Media? get() {
         return null
     }
 }

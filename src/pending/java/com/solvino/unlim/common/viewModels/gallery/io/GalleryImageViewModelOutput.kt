@@ -8,7 +8,7 @@ import com.solvino.unlim.common.models.UploadingInfo
  * separately from the path.
  */
 data class GalleryImageViewModelOutput(
-    val mediaPath: LiveData<String>,
+    val mediaPath: LiveData<String?>,
     val miniThumbnail: LiveData<ByteArray?>,
     val uploadingStatus: LiveData<UploadingInfo>
 )

@@ -8,7 +8,7 @@ import com.solvino.unlim.common.models.UploadingInfo
  * path still loads.
  */
 data class GalleryVideoViewModelOutput(
-    val mediaPath: LiveData<String>,
+    val mediaPath: LiveData<String?>,
     val miniThumbnail: LiveData<ByteArray?>,
     val uploadingStatus: LiveData<UploadingInfo>,
     val videoInfo: LiveData<String?>

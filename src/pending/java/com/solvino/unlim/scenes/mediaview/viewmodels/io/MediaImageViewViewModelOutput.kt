@@ -9,6 +9,6 @@ import com.solvino.unlim.common.models.DownloadingInfo
  */
 data class MediaImageViewViewModelOutput(
     val mediaPath: LiveData<String>,
-    val miniThumbnail:LiveData<ByteArray>,
+    val miniThumbnail:LiveData<ByteArray?>,
     val downloadingStatus: LiveData<DownloadingInfo>
 )

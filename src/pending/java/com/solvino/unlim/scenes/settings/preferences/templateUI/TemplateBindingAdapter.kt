@@ -7,5 +7,5 @@ import com.makeramen.roundedimageview.RoundedImageView
 @BindingAdapter("app:setCornerRadiusForCell")
 fun setCornerRadiusForCell(view: RoundedImageView, radius: Int) {
 	// The radius arrives in dp and is converted to pixels for this view's density.
-	view.cornerRadius = Utils.dp2px(view.context, radius)
+	view.cornerRadius = Utils.dp2px(view.context, radius).toFloat()
 }

@@ -13,7 +13,7 @@ class TemplatesAdapter(val customThemeColors : CustomThemeColors) : CommonAdapte
         set(value) {
             field = value
             if (value != null){
-                setLOwner(value)
+                lOwner = value
                 initialize()
             }
         }

@@ -19,7 +19,7 @@ class TemplatesViewModel(val customThemeColors: CustomThemeColors, val templateM
                 customThemeColors.saveCustomColor(key.value, templateModel.child(key.value).value!! as String)
                 // Runs once per saved key, so the theme is refreshed once for every matching
                 // colour.
-                com.solvino.uikit.theme.ThemeManager.updateTheme(Application.getContext())
+                com.solvino.uikit.theme.ThemeManager.updateTheme(Application.context)
             }
         }
 

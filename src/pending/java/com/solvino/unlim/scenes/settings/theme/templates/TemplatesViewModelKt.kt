@@ -1,3 +1,5 @@
+@file:JvmName("TemplatesViewModelKt")
+
 package com.solvino.unlim.scenes.settings.theme.templates
 
 import android.graphics.Color
@@ -44,7 +46,7 @@ fun bindTemplateTitle(textView: UnlimTextView, template: DataSnapshot) {
 
 private fun getTemplateTitleStyle(): UnlimTextViewConfigurations {
     return UnlimTextViewConfigurations().apply {
-        setType(TextType.Label);
-        setTextColor(DependencyInjector.getInstance().resources.getColor(ColorKeys.OnSurface))
+        type = TextType.Label;
+        textColor = DependencyInjector.getInstance().resources.getColor(ColorKeys.OnSurface)
     }
 }
