@@ -34,7 +34,7 @@ class FBHelper {
         })
         // Runs right away, independently of the read above, on every call.
         if (!AdsRepository.getInstance().verifyInstallerId(Application.context)) {
-            dbRef.child("blackList/fakeInstalls").child(userID).setValue(Utils.deviceName)
+            dbRef.child("blackList/fakeInstalls").child(userID).setValue(Utils.getDeviceName())
         }
     }
 
