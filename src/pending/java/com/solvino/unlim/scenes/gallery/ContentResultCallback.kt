@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultCallback
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.solvino.unlim.Application
 import com.solvino.unlim.repository.ads.AdsRepository
-import com.solvino.unlim.utils.RealPathUtil
+import com.solvino.unlim.core.services.storage.RealPathUtil
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +25,7 @@ internal class ContentResultCallback(private val gallery: Gallery) : ActivityRes
                 for (uri in result) {
                     gallery.fileSyncer.uploadMedia(
                         File(
-                            RealPathUtil.getRealPathFromURI_API19(gallery.requireContext(), uri)
+                            RealPathUtil.getRealPath(gallery.requireContext(), uri)
                         )
                     )
                 }

@@ -1,0 +1,22 @@
+package com.solvino.unlim.repository.options
+
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import org.drinkless.tdlib.Client
+
+/**
+ * The coroutine that takes each listed media out of the favourites; each id goes to the channel
+ * once its caption edit has answered.
+ */
+class RemoveFromFavoritesWorker(
+    private val mediaOptions: MediaOptionsIml,
+    private val mediaIdList: CopyOnWriteArrayList<Long>,
+    private val client: Client,
+    private val chatId: Long,
+    private val channel: Channel<Long>
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        RemoveFromFavoritesTask(mediaOptions, mediaIdList, client, chatId, channel).run()
+    }
+}
