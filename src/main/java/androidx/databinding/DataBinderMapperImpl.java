@@ -2,6 +2,6 @@ package androidx.databinding;
 
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new com.solvino.uikit.DataBinderMapperImpl());
+    addMapper(new com.solvino.unlim.DataBinderMapperImpl());
   }
 }
