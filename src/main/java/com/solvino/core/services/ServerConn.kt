@@ -7,15 +7,19 @@ class ServerConn {
 
     companion object{
 
+        private var channel: Channel? = null
+
         /**
-         * Builds a new channel on every call; nothing here shuts channels down.
+         * Builds the channel on the first call and returns that same channel afterwards; nothing here shuts channels down.
          */
+        @Synchronized
         fun getChannel(): Channel {
+            channel?.let { return it }
             val server:ManagedChannelBuilder<*> = ManagedChannelBuilder.forAddress(Constants.HOST, Constants.PORT)
 
             // TLS is required, so the host must serve gRPC over TLS on this port.
             server.useTransportSecurity()
-            return server.build()
+            return server.build().also { channel = it }
 
         }
     }
