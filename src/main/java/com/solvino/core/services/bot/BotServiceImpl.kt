@@ -9,8 +9,10 @@ import com.solvino.unlim.Id
 import io.grpc.CallOptions
 import io.grpc.ClientCall
 import io.grpc.Metadata
+import io.grpc.Status
 
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -19,8 +21,8 @@ class BotServiceImpl: BotService {
     val client:Client = Client.getInstance()
 
     /**
-     * Resumes only from onMessage; a call that closes without a message leaves the coroutine
-     * suspended until cancelled.
+     * Resumes from onMessage; a call that closes without a message fails with its close
+     * status.
      */
     override suspend fun getBotIdToMediaShare(): String = suspendCancellableCoroutine {
             continuation ->
@@ -30,6 +32,13 @@ class BotServiceImpl: BotService {
             override fun onMessage(message: Id) {
                 super.onMessage(message)
                 continuation.resume(message.id)
+            }
+
+            override fun onClose(status: Status, trailers: Metadata) {
+                super.onClose(status, trailers)
+                if (continuation.isActive) {
+                    continuation.resumeWithException(status.asRuntimeException(trailers))
+                }
             }
         }
 
