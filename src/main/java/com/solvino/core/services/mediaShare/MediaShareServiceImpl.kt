@@ -14,8 +14,10 @@ import com.solvino.unlim.TimeStamp
 import io.grpc.CallOptions
 import io.grpc.ClientCall
 import io.grpc.Metadata
+import io.grpc.Status
 
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -38,6 +40,13 @@ class MediaShareServiceImpl: MediaShareService {
             override fun onMessage(message: ShareLinkResponse) {
                 super.onMessage(message)
                 continuation.resume(message)
+            }
+
+            override fun onClose(status: Status, trailers: Metadata) {
+                super.onClose(status, trailers)
+                if (!status.isOk && continuation.isActive) {
+                    continuation.resumeWithException(status.asRuntimeException(trailers))
+                }
             }
         }
 
