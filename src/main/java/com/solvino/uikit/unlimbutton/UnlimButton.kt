@@ -141,14 +141,25 @@ class UnlimButton @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private fun setButtonType(buttonType: ButtonType) {
         when (buttonType) {
             ButtonType.Primary -> {
-                // These parameters are LinearLayout ones, so the button is expected to sit inside
-                // a LinearLayout; they also replace any size from XML.
-                layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, Utils.dp2px(context, 48f))
+                // The parent's own parameters are kept when present; the size replaces any size
+                // from XML.
+                setButtonSize(LinearLayout.LayoutParams.MATCH_PARENT, Utils.dp2px(context, 48f))
             }
             ButtonType.Secondary -> {
-                layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, Utils.dp2px(context, 38f))
+                setButtonSize(LinearLayout.LayoutParams.WRAP_CONTENT, Utils.dp2px(context, 38f))
                 setCustomBackgroundColor(myRes.getColor(ColorKeys.Transparent))
             }
+        }
+    }
+
+    private fun setButtonSize(width: Int, height: Int) {
+        val params = layoutParams
+        if (params != null) {
+            params.width = width
+            params.height = height
+            layoutParams = params
+        } else {
+            layoutParams = LinearLayout.LayoutParams(width, height)
         }
     }
 
