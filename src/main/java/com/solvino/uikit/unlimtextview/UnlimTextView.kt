@@ -69,6 +69,7 @@ class UnlimTextView @JvmOverloads constructor(
             }
         }
         configurations.gravity?.let { gravity = it }
+        configurations.text?.let { text = it }
 
         configurations.type?.let{
             when(it){
