@@ -45,6 +45,8 @@ class AlbumsListAdapterViewModel(
     val client: Client = UnlimClient.getClient(this)
     /** content: the image Information gired with the imaged id, used to get the local filePath*/
     var content: Media? = null
+    /** ids of the files whose download this view model requested */
+    private val requestedFileIds: MutableSet<Int> = java.util.Collections.synchronizedSet(mutableSetOf<Int>())
 
     /** get the album Cover Informations*/
     fun initialize() {
@@ -149,6 +151,7 @@ class AlbumsListAdapterViewModel(
         // Priority 32 is TDLib's highest, offset 0 and limit 0 request the whole file, and
         // synchronous true makes TDLib answer only once the download ends, so the File reaching
         // onResult already carries its local path.
+        requestedFileIds.add(fileId)
         client.send(DownloadFile(fileId, 32, 0, 0, true), this)
 
     }
@@ -170,7 +173,8 @@ class AlbumsListAdapterViewModel(
             // so finished downloads refresh the cover without another request.
             UpdateFile.CONSTRUCTOR -> {
 
-                updateFileImage((obj as UpdateFile).file)
+                val file = (obj as UpdateFile).file
+                if (requestedFileIds.contains(file.id)) updateFileImage(file)
 
             }
             // This is the reply to downloadFile.
