@@ -114,10 +114,10 @@ class AlbumsGallery : Hilt_AlbumsGallery(), ThemeManager.ThemeChangedListener, O
         ThemeManager.addListener(this, requireContext())
         val albumKey = arguments?.getString("albumKey")
         if (albumKey != null) {
-            // Observed with the activity as owner, so this runs again on every change to the album
-            // list. If the album is later deleted elsewhere, the next emission finds no match and
-            // the screen closes.
-            albumsRepo.getAlbumsList().observe(requireActivity(), Observer {
+            // Observed with the view lifecycle as owner, so this runs again on every change to the
+            // album list while the view exists. If the album is later deleted elsewhere, the next
+            // emission finds no match and the screen closes.
+            albumsRepo.getAlbumsList().observe(viewLifecycleOwner, Observer {
                 val index = it.indexOfFirst {
                     it.key == albumKey
                 }
