@@ -1,6 +1,7 @@
 package com.solvino.unlim.activities.albums.fragments.albumsgallery
 
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DiffUtil
 import com.solvino.unlim.R
 import com.solvino.unlim.adapters.ViewModelAdapter
@@ -22,6 +23,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -32,6 +35,8 @@ class AlbumsGalleryAdapter @Inject constructor(val albumsRepository: AlbumsRepos
      */
     var albumKey: String = "NotSetYet"
 
+    private var rebuildJob: Job? = null
+
     var lifecycleOwner: LifecycleOwner? = null
         set(value) {
             field = value
@@ -40,7 +45,8 @@ class AlbumsGalleryAdapter @Inject constructor(val albumsRepository: AlbumsRepos
                 // Each non-null owner adds a new observer, so every album update rebuilds the list
                 // on a background coroutine; albumKey must be set before the owner.
                 albumsRepository.getAlbumContentByKey(albumKey).observe(value) { albumContent ->
-                    CoroutineScope(Dispatchers.Default).launch {
+                    rebuildJob?.cancel()
+                    rebuildJob = CoroutineScope(Dispatchers.Default).launch {
                         initAdapter(albumContent)
                     }
                 }
@@ -61,12 +67,12 @@ class AlbumsGalleryAdapter @Inject constructor(val albumsRepository: AlbumsRepos
         try {
             val i = items.indexOfFirst { getItem -> (getItem as UniqueViewModel).id == id }
             if (i < 0) return
-            // The row is announced as removed on the main thread before it leaves items, and the
+            // The row leaves items and is announced as removed on the main thread, and the
             // index was taken off the main thread, so it can go stale if items changes in between.
             withContext(Dispatchers.Main) {
+                items.removeAt(i)
                 notifyItemRemoved(i)
             }
-            items.removeAt(i)
         } catch (e: Exception) {
             // removal failures are ignored
         }
@@ -75,10 +81,14 @@ class AlbumsGalleryAdapter @Inject constructor(val albumsRepository: AlbumsRepos
     fun selectAll() {
         enableEditMode(true)
         lifecycleOwner?.let {
-            albumsRepository.getAlbumContentByKey(albumKey).observe(it) { albumContent ->
-                val medias = albumContent.filter { x -> x.type != MediaType.Extra && x.type != MediaType.Unknown }
-                _selectedItemsArrayList.addAll(medias.map { x -> x.id })
-            }
+            val albumContentLiveData = albumsRepository.getAlbumContentByKey(albumKey)
+            albumContentLiveData.observe(it, object : Observer<CopyOnWriteArrayList<Media>> {
+                override fun onChanged(albumContent: CopyOnWriteArrayList<Media>) {
+                    albumContentLiveData.removeObserver(this)
+                    val medias = albumContent.filter { x -> x.type != MediaType.Extra && x.type != MediaType.Unknown }
+                    _selectedItemsArrayList.addAll(medias.map { x -> x.id }.filterNot { id -> _selectedItemsArrayList.contains(id) })
+                }
+            })
             // This posts right after observe is registered, so it may run before the observer adds
             // the ids.
             _selectedItemsList.postValue(_selectedItemsArrayList)
@@ -134,8 +144,9 @@ class AlbumsGalleryAdapter @Inject constructor(val albumsRepository: AlbumsRepos
         // dispatch so the adapter reports the new size when the updates arrive.
         val result = DiffUtil.calculateDiff(DiffCallback(list, newList))
 
-        items = newList
-        CoroutineScope(Dispatchers.Main).launch {
+        withContext(Dispatchers.Main) {
+            ensureActive()
+            items = newList
             result.dispatchUpdatesTo(this@AlbumsGalleryAdapter)
         }
     }
