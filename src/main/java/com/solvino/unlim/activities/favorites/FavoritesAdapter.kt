@@ -1,6 +1,7 @@
 package com.solvino.unlim.activities.favorites
 
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DiffUtil
 import com.solvino.unlim.R
 import com.solvino.unlim.adapters.ViewModelAdapter
@@ -57,29 +58,31 @@ class FavoritesAdapter @Inject constructor(
 
     suspend fun removeMediaById(id : Long) {
         try {
-            val index = items.indexOfFirst { it.id == id }
-            if(index < 0) return
-            // The removal is announced on the main thread, and only after that is the item dropped
-            // from the list.
+            // The item is dropped from the list and the removal announced, both on the main thread.
             withContext(Dispatchers.Main) {
+                val index = items.indexOfFirst { it.id == id }
+                if(index < 0) return@withContext
+                items.removeAt(index)
                 notifyItemRemoved(index)
             }
-            items.removeAt(index)
         }catch (e : Exception) {}
     }
 
     fun selectAll() {
         enableEditMode(true)
         lifecycleOwner?.let {
-            // The ids are added when the favorites are delivered. The selection posted below may
-            // not include them yet.
-            mediaRepository.allFavorites.observe(it) { list ->
-                list.filter { it.type != MediaType.Extra && it.type != MediaType.Unknown }.forEach {
-                    _selectedItemsArrayList.add(it.id)
+            // The ids are added once, when the favorites are delivered, and the selection is
+            // posted after them.
+            mediaRepository.allFavorites.observe(it, object : Observer<CopyOnWriteArrayList<Media>> {
+                override fun onChanged(list: CopyOnWriteArrayList<Media>) {
+                    mediaRepository.allFavorites.removeObserver(this)
+                    list.filter { it.type != MediaType.Extra && it.type != MediaType.Unknown }.forEach {
+                        _selectedItemsArrayList.add(it.id)
+                    }
+                    _selectedItemsList.postValue(_selectedItemsArrayList)
+                    customNotifyDataSetChange()
                 }
-            }
-            _selectedItemsList.postValue(_selectedItemsArrayList)
-            customNotifyDataSetChange()
+            })
         }
     }
 
@@ -102,7 +105,6 @@ class FavoritesAdapter @Inject constructor(
      * ads repository says so for that index and list size.
      */
     private suspend fun initAdapter(list: CopyOnWriteArrayList<Media>) {
-        val oldList = items
         val newList = CopyOnWriteArrayList<UniqueViewModel>()
         list.forEachIndexed { index, it ->
             when(it.type) {
@@ -123,12 +125,14 @@ class FavoritesAdapter @Inject constructor(
         }
         // The diff is worked out against the previous items before they are replaced, so setItems
         // must come after this line.
-        val result = DiffUtil.calculateDiff(com.solvino.unlim.utils.DiffCallback(oldList,newList))
-        items = newList
+        withContext(Dispatchers.Main) {
+            if (mediaRepository.allFavorites.value !== list) return@withContext
+            val oldList = items
+            val result = DiffUtil.calculateDiff(com.solvino.unlim.utils.DiffCallback(oldList,newList))
+            items = newList
 
             // The diff must be dispatched on the main thread because it calls the adapter's notify
             // methods.
-            CoroutineScope(Dispatchers.Main).launch{
             result.dispatchUpdatesTo(this@FavoritesAdapter)
         }
     }
