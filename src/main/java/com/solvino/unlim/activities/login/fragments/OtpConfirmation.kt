@@ -48,9 +48,9 @@ class OtpConfirmation : Hilt_OtpConfirmation(), PinField.OnTextCompleteListener,
         vm = ViewModelProvider(requireActivity()).get(LoginSharedViewModel::class.java)
         binder.vm = vm
         binder.resources = myResources
-        // Observing with the activity as lifecycle owner keeps updates flowing while the activity
-        // lives, even after this fragment's view is gone.
-        vm.otpController.observe(requireActivity(), Observer {
+        // Observing with the view lifecycle owner ties updates to this fragment's view, so they
+        // stop once the view is gone.
+        vm.otpController.observe(viewLifecycleOwner, Observer {
             otpController(it)
         })
 
