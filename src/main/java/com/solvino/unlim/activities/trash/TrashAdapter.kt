@@ -23,6 +23,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 /**
@@ -50,9 +52,9 @@ class TrashAdapter @Inject constructor(
             // An id that is not shown leaves the adapter unchanged.
             if(index < 0) return
             withContext(Dispatchers.Main) {
+                items.removeAt(index)
                 notifyItemRemoved(index)
             }
-            items.removeAt(index)
         } catch (e : Exception) {}
     }
 
@@ -61,11 +63,12 @@ class TrashAdapter @Inject constructor(
         lifecycleOwner?.apply {
             // Selects the ids of every trashed item except Extra and Unknown, which have no cell
             // here.
-            mediaRepository.allTrash.observe(this,{ list ->
+            mediaRepository.allTrash.value?.let { list ->
                 list.filterNot { it.type == MediaType.Extra || it.type == MediaType.Unknown  }
                     .map { it.id }
+                    .filterNot { it in _selectedItemsArrayList }
                     .apply { _selectedItemsArrayList.addAll(this) }
-            })
+            }
             _selectedItemsList.postValue(_selectedItemsArrayList)
 
             customNotifyDataSetChange()
@@ -113,13 +116,15 @@ class TrashAdapter @Inject constructor(
         // Diff the current items against the rebuilt list before swapping them, so DiffUtil sees
         // both states. This runs off the main thread.
         val result = DiffUtil.calculateDiff(DiffCallback(oldList, newList))
-        items = newList
         // The RecyclerView must only be told about changes on the main thread, after items already
         // holds the new list.
-        CoroutineScope(Dispatchers.Main).launch {
+        withContext(Dispatchers.Main) {
+            items = newList
             result.dispatchUpdatesTo(this@TrashAdapter)
         }
     }
+
+    private val trashMutex = Mutex()
 
     var lifecycleOwner: LifecycleOwner? = null
         set(value) {
@@ -131,7 +136,7 @@ class TrashAdapter @Inject constructor(
                 // adds another observer tied to that owner's lifecycle.
                 mediaRepository.allTrash.observe(this) {
                     CoroutineScope(Dispatchers.Default).launch {
-                        initAdapter(it)
+                        trashMutex.withLock { initAdapter(it) }
                     }
                 }
             }
