@@ -71,9 +71,9 @@ class WebViewActivity : AppCompatActivity() {
         root.child(node).addListenerForSingleValueEvent(object :ValueEventListener{
             override fun onDataChange(snapshot: DataSnapshot) {
                 if(snapshot.exists()){
-                    // `loadData` treats the stored value's string form as the whole page, so
-                    // relative links have no base URL to resolve against.
-                    webView?.loadData(snapshot.value.toString(),"text/html","UTF-8");
+                    // `loadDataWithBaseURL` treats the stored value's string form as the whole page,
+                    // and with no base URL given, relative links have nothing to resolve against.
+                    webView?.loadDataWithBaseURL(null, snapshot.value.toString(), "text/html", "UTF-8", null);
                     // Logs a view only for a non-zero user id.
                     if (UserService().userID > 0L || UserService().userID < 0L) {
                         // Keys the statistic by the node path with slashes turned into underscores
