@@ -1,6 +1,7 @@
 package com.solvino.unlim.common.viewModels.gallery
 
 import android.content.res.ColorStateList
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.animation.Animation
@@ -53,7 +54,7 @@ val loadAnimation: Animation? = AnimationUtils.loadAnimation(Application.context
 @BindingAdapter("app:setplaceHolder")
 fun setPlaceHolder(view: RoundedImageView, resources: Resources?) {
     if (resources != null) {
-        view.setImageResource(resources.getColor(ColorKeys.Primary, ThemeManager.theme))
+        view.setImageDrawable(ColorDrawable(resources.getColor(ColorKeys.Primary, ThemeManager.theme)))
     }
 }
 
@@ -76,15 +77,18 @@ fun loadImageViaFilePath(view: RoundedImageView, fileUrl: String?, minithumbnail
                 .into(view)
         }
     } else if (minithumbnail != null) {
-        // The thumbnail branch does not touch the tag, so a later bind with the real path still
-        // differs from the tag and loads.
+        // The thumbnail branch clears the tag, so a later bind with the real path still differs
+        // from the tag and loads.
+        view.tag = null
         glide.load(minithumbnail).dontAnimate().into(view)
     } else if (isVideo == true) {
+        view.tag = null
         glide
             .load(videoPlaceHolder)
             .dontAnimate()
             .into(view)
     } else {
+        view.tag = null
         glide
             .load(imagePlaceHolder)
             .dontAnimate()
