@@ -197,7 +197,12 @@ class GalleryImageViewModel(val input: GalleryImageViewModelInput) :
                 if (file.remote.isUploadingActive){
                     updateMessage()
                 }
-            }
+            } else it.resume(
+                UploadingInfo(
+                    isUploading = liveData { emit(false) },
+                    uploadingInfo = liveData { emit("") },
+                    percentage = liveData { emit(0) })
+            )
         }else{
             return@suspendCoroutine it.resume(
                 UploadingInfo(
