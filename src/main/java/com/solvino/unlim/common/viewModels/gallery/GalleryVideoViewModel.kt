@@ -20,6 +20,7 @@ import com.solvino.unlim.utils.MediaUtils
 import com.solvino.unlim.utils.abstracts.UniqueViewModel
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -42,6 +43,8 @@ class GalleryVideoViewModel(val input: GalleryVideoViewModelInput) :
                 // TdApi.Message constructor id
                 if (it.constructor == TdApi.Message.CONSTRUCTOR)
                     cont.resume(it as TdApi.Message)
+                else
+                    cont.resumeWithException(IllegalStateException(it.toString()))
             })
         }
 
@@ -133,7 +136,10 @@ class GalleryVideoViewModel(val input: GalleryVideoViewModelInput) :
 
     private fun updateMessage() {
         ioScope.launch {
-            _message.postValue(getMessage(input.userService.currentChatId, input.media.id))
+            try {
+                _message.postValue(getMessage(input.userService.currentChatId, input.media.id))
+            } catch (e: IllegalStateException) {
+            }
         }
     }
 
