@@ -163,6 +163,7 @@ class MainRepositoryImpl(
         // Cached items are published first so the lists show something before the network paging
         // finishes.
         val current = Storage.retrieveListData(Storage.GALLERY)
+        val cachedIds = current?.map { it.messageId }.orEmpty()
         if (current != null) {
             val downloadedStrings = current.associateBy { it.messageId }
             _contents.putAll(downloadedStrings)
@@ -173,10 +174,12 @@ class MainRepositoryImpl(
         val response = TdApi.GetChatMessageCount(
             Storage.storageId, documentFilter, 0, false
         ).call()
+        val counted = response.constructor == TdApi.Count.CONSTRUCTOR
         if (response.constructor == TdApi.Count.CONSTRUCTOR) {
             total = (response as TdApi.Count).count
         }
         var downloaded = 0
+        val seenIds = HashSet<Long>()
         var start: Long = 0
         var last: Long
         // Pages through the chat 100 documents at a time, using the last returned id as the next
@@ -187,6 +190,7 @@ class MainRepositoryImpl(
             // Messages still pending or failed are left out, so only items that finished sending
             // enter the map.
             result.filter { it.content.constructor == TdApi.MessageDocument.CONSTRUCTOR }.forEach {
+                seenIds.add(it.id)
                 // Skip messages that failed to send or are still being sent
                 if (it.sendingState?.constructor != TdApi.MessageSendingStateFailed.CONSTRUCTOR && it.sendingState?.constructor != TdApi.MessageSendingStatePending.CONSTRUCTOR) {
                     _contents[it.id] = it.toMediaContent()
@@ -212,6 +216,11 @@ class MainRepositoryImpl(
             } else {
                 start = last
             }
+        }
+        // A page that fails comes back empty and ends the paging early, so cached items are only
+        // dropped when every counted message was seen.
+        if (counted && downloaded >= total) {
+            cachedIds.filterNot { it in seenIds }.forEach { _contents.remove(it) }
         }
         sortContentsAndPublish()
         _loading.emit(
@@ -484,6 +493,16 @@ class MainRepositoryImpl(
 
             TdApi.UpdateMessageSendSucceeded.CONSTRUCTOR -> {
                 heavyTaskScope.launch { handleMessageSendSucceeded(obj) }
+            }
+
+            TdApi.UpdateDeleteMessages.CONSTRUCTOR -> {
+                val d = obj as TdApi.UpdateDeleteMessages
+                if (d.chatId == Storage.storageId && !d.fromCache) {
+                    heavyTaskScope.launch {
+                        d.messageIds.forEach { _contents.remove(it) }
+                        sortContentsAndPublish()
+                    }
+                }
             }
 
         }
