@@ -8,7 +8,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 
 /**
- * Resumes with true even when every item failed to restore, so callers cannot tell partial failure
+ * Resumes with true only when every item was restored, so callers can tell partial failure
  * from success.
  */
 internal suspend fun MainRepositoryImpl.restoreTrashContents(
@@ -16,22 +16,30 @@ internal suspend fun MainRepositoryImpl.restoreTrashContents(
     cont: CancellableContinuation<Boolean>,
 ) {
     val newContents = mutableListOf<MediaContent>()
+    val failedContents = mutableListOf<MediaContent>()
     for (content in contents) {
         // Items that fail to restore or convert are skipped
+        var restored = false
         val mediaContent = try {
             val message = contentService.restoreTrash(Storage.storageId, content.messageId)
+            restored = true
             message.toMediaContent()
         } catch (e: Exception) {
             null
+        }
+        if (!restored) {
+            failedContents.add(content)
         }
         if (mediaContent != null) {
             newContents.add(mediaContent)
         }
     }
-    // Every requested id is removed first, including ones that failed, so a failed item drops out
-    // of the list.
+    // Every requested id is removed first, except ones that failed to restore, so a failed item
+    // stays in the list.
     for (content in contents) {
-        _contents.remove(content.messageId)
+        if (content !in failedContents) {
+            _contents.remove(content.messageId)
+        }
     }
 
     // Restored items are inserted after removal so a restored item whose id matches an old one is
@@ -41,5 +49,5 @@ internal suspend fun MainRepositoryImpl.restoreTrashContents(
     }
 
     sortContentsAndPublish()
-    cont.resume(true)
+    cont.resume(failedContents.isEmpty())
 }
