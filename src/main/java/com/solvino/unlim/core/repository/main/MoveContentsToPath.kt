@@ -13,6 +13,7 @@ internal suspend fun  MainRepositoryImpl.moveContentsToPath(
     path: String
 ) {
     val moved = mutableListOf<MediaContent>()
+    val succeeded = mutableListOf<MediaContent>()
     // A failed move is swallowed, so the item simply does not appear in moved.
     contents.forEach {
         try {
@@ -21,14 +22,15 @@ internal suspend fun  MainRepositoryImpl.moveContentsToPath(
                 messageId = it.messageId,
                 path
             )
+            succeeded.add(it)
             response.toMediaContent()?.let(moved::add)
         } catch (_: Exception) {
         }
     }
 
-    // Every requested item leaves the map, even failed ones; only successful moves are re-added
-    // under their returned messageId. Resumes true regardless of failures.
-    contents.forEach {
+    // Only items whose move succeeded leave the map; successful moves are re-added
+    // under their returned messageId. Resumes true only if every move succeeded.
+    succeeded.forEach {
         _contents.remove(it.messageId)
     }
     moved.forEach {
@@ -37,5 +39,5 @@ internal suspend fun  MainRepositoryImpl.moveContentsToPath(
 
     sortContentsAndPublish()
 
-    cont.resume(true)
+    cont.resume(succeeded.size == contents.size)
 }
