@@ -12,6 +12,7 @@ internal suspend fun  MainRepositoryImpl.moveContentsToTrash(
     cont: CancellableContinuation<Boolean>
 ) {
     val moved = mutableListOf<MediaContent>()
+    val trashed = mutableListOf<MediaContent>()
     // Exceptions and null responses both just leave the item out of moved.
     contents.forEach {
         try {
@@ -19,14 +20,17 @@ internal suspend fun  MainRepositoryImpl.moveContentsToTrash(
                 storageId = Storage.storageId,
                 messageId = it.messageId
             )
-            response?.toMediaContent()?.let(moved::add)
+            response?.toMediaContent()?.let { result ->
+                moved.add(result)
+                trashed.add(it)
+            }
         } catch (_: Exception) {
         }
     }
 
-    // All requested items are removed first, so failures vanish locally; successful results are
+    // Only trashed items are removed first, so failures stay locally; successful results are
     // re-inserted, keyed by their returned messageId.
-    contents.forEach {
+    trashed.forEach {
         _contents.remove(it.messageId)
     }
     moved.forEach {
@@ -35,5 +39,5 @@ internal suspend fun  MainRepositoryImpl.moveContentsToTrash(
 
     sortContentsAndPublish()
 
-    cont.resume(true)
+    cont.resume(trashed.size == contents.size)
 }
