@@ -65,8 +65,11 @@ class AlbumServiceImpl(
     override suspend fun deleteAlbum(albumKey: String): Boolean {
         val userRef = albumsRef.child(Storage.storageId.toString())
         val request = userRef.child(albumKey).removeValue()
-        albumsRepo.remove(albumKey)
-        return request.isSuccessful
+        val deleted = suspendCancellableCoroutine<Boolean> { continuation ->
+            request.addOnCompleteListener { continuation.resume(it.isSuccessful) }
+        }
+        if (deleted) albumsRepo.remove(albumKey)
+        return deleted
     }
 
     override suspend fun listAlbums(): List<Album> {
@@ -113,8 +116,11 @@ class AlbumServiceImpl(
             .child("name")
             .setValue(newName)
 
-        albumsRepo[albumKey] = newName
-        return rename.isSuccessful
+        val renamed = suspendCancellableCoroutine<Boolean> { continuation ->
+            rename.addOnCompleteListener { continuation.resume(it.isSuccessful) }
+        }
+        if (renamed) albumsRepo[albumKey] = newName
+        return renamed
     }
 
     override suspend fun autoCreateAlbumFor(name: String): String {
