@@ -32,6 +32,15 @@ class DownloadCenterImpl(
      */
     private val scope by lazy { CoroutineScope(Dispatchers.Default) }
 
+    private var lastParentId = 0L
+
+    /** Current time in milliseconds, bumped past the last parent id so ids never repeat. */
+    @Synchronized
+    private fun nextParentId(): Long {
+        lastParentId = maxOf(System.currentTimeMillis(), lastParentId + 1)
+        return lastParentId
+    }
+
     private suspend fun beginDownloadManager() {
         // Debounced by one second so a burst of store writes triggers one pass; this collect never
         // returns, so it must run inside scope.
@@ -111,14 +120,14 @@ class DownloadCenterImpl(
                         )
                     }
                     ?: listOf()
-            // A chunked parent uses the current time as id so it cannot collide with a child keyed
+            // A chunked parent uses a unique time-based id so it cannot collide with a child keyed
             // by the same message id.
             store
                 .store(
                     DownloadStoreModel(
                         id =
                             (if (chunkFiles.isEmpty()) mediaContent.messageId
-                            else System.currentTimeMillis())
+                            else nextParentId())
                                 .toString(),
                         media = mediaContent,
                         state = DownloadState.IN_QUEUE,
