@@ -20,6 +20,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -90,7 +91,7 @@ class FileServiceImpl : FileService {
     override fun deleteFile(activity: Activity, filePath: String): Boolean {
         if (Build.VERSION.SDK_INT >= 30) {
             val intentSender =
-                MediaStore.createDeleteRequest(activity.contentResolver, arrayListOf(filePath.toUri()))
+                MediaStore.createDeleteRequest(activity.contentResolver, arrayListOf(getFileUriId(activity, File(filePath))))
                     .intentSender
             try {
                 // 19456 is the request code for the delete confirmation
@@ -170,11 +171,13 @@ class FileServiceImpl : FileService {
 
     /**
      * Resumes only when an emitted state reports the download completed; earlier progress states
-     * are ignored.
+     * are ignored, and a flow that ends without completion cancels the caller.
      */
     override suspend fun getDownloadedFile(fileId: Int) = suspendCancellableCoroutine<File> { continuation ->
         downloadFile(fileId).onEach { file ->
             if (file.local.isDownloadingCompleted) continuation.resume(File(file.local.path))
+        }.onCompletion {
+            if (continuation.isActive) continuation.cancel()
         }.launchIn(ioScope)
     }
 
@@ -199,6 +202,8 @@ class FileServiceImpl : FileService {
     override suspend fun getTdFile(fileId: Int) = suspendCancellableCoroutine<TdApi.File> { continuation ->
         downloadFile(fileId).onEach { file ->
             if (file.local.isDownloadingCompleted) continuation.resume(file)
+        }.onCompletion {
+            if (continuation.isActive) continuation.cancel()
         }.launchIn(ioScope)
     }
 
