@@ -497,9 +497,9 @@ class SearchServiceImpl(
                 mPreparing.emit(false)
             }
         } catch (ex: Exception) {
+        } finally {
+            preparationLock.release()
         }
-
-        preparationLock.release()
 
         // Returns false when loading failed, so callers can tell the face models are not ready.
         return isModelsLoaded
