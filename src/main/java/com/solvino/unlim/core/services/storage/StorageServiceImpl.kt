@@ -103,7 +103,8 @@ class StorageServiceImpl(val fileService: FileService) : StorageService {
         fileName: String
     ): Uri {
         // The continuation is resumed only once the download stops being active and the file has
-        // been saved; if the flow ends or fails before that, this call never returns.
+        // been saved; if the download stops incomplete or the flow fails, the waiting caller is
+        // cancelled, and if the flow ends before reporting a stop, this call never returns.
         return suspendCancellableCoroutine { cont ->
             CoroutineScope(Dispatchers.Main).launch {
                 Toast.makeText(context, context.resources.getString(R.string.download_stater), Toast.LENGTH_SHORT).show()
@@ -114,6 +115,7 @@ class StorageServiceImpl(val fileService: FileService) : StorageService {
                 withContext(Dispatchers.Main) {
                     NotificationCenter.getInstance().getDownloadingNotification(context, fileName) { manager, builder, notificationId ->
                         CoroutineScope(Dispatchers.IO).launch {
+                            try {
                             fileService.downloadFile(fileId).collect { downloaded ->
                                 if (downloaded.local.isDownloadingActive) {
                                     withContext(Dispatchers.Main) {
@@ -122,6 +124,8 @@ class StorageServiceImpl(val fileService: FileService) : StorageService {
                                         builder.setProgress(100, (progress * 100).toInt(), false)
                                         manager.notify(notificationId, builder.build())
                                     }
+                                } else if (!downloaded.local.isDownloadingCompleted) {
+                                    if (cont.isActive) cont.cancel()
                                 } else {
                                     withContext(Dispatchers.IO) {
                                         val uri =
@@ -146,6 +150,9 @@ class StorageServiceImpl(val fileService: FileService) : StorageService {
                                         }
                                     }
                                 }
+                            }
+                            } catch (e: Exception) {
+                                if (cont.isActive) cont.cancel()
                             }
                         }
                     }
@@ -259,10 +266,12 @@ class StorageServiceImpl(val fileService: FileService) : StorageService {
             }
         } catch (e: Exception) {
             CoroutineScope(Dispatchers.Main).launch {
-                // Any failure is only shown as a toast; the chunks written before it are still
-                // returned, so the caller may get an incomplete list.
+                // Any failure is shown as a toast; the chunks written before it are deleted and
+                // an empty list is returned.
                 Toast.makeText(context, "trecking -- ${e.message}", Toast.LENGTH_LONG).show()
             }
+            files.forEach { it.delete() }
+            files.clear()
         }
         return files
     }
