@@ -426,7 +426,12 @@ class SyncServiceImpl(
     override fun cancelAll() {
         // Clearing the queue prefs also drops the "Paused" flag, so sync reads as not paused
         // afterwards.
-        this.syncQueuePref.edit().clear().apply()
+        scope.launch {
+            storage.getAll().filter { it.state != SyncStoreState.SYNCED }.forEach {
+                this@SyncServiceImpl.cancelUploading(it)
+            }
+            this@SyncServiceImpl.syncQueuePref.edit().clear().apply()
+        }
     }
 
     override fun cancelSyncPrompt() {
