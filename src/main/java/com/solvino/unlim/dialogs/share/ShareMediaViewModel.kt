@@ -37,10 +37,10 @@ class ShareMediaViewModel(
         val link = MediatorLiveData<String>()
 
         // Any change to a privacy input clears the shown error until the next getLink validates
-        // again.
-        errorMessage.addSource(input.privacyExpirationDate) { errorMessage.postValue("") }
-        errorMessage.addSource(input.privacyPassword) { errorMessage.postValue("") }
-        errorMessage.addSource(input.privacyState) { errorMessage.postValue("") }
+        // again, and drops the saved link so the next getLink requests one with the new settings.
+        errorMessage.addSource(input.privacyExpirationDate) { errorMessage.postValue(""); link.value = null }
+        errorMessage.addSource(input.privacyPassword) { errorMessage.postValue(""); link.value = null }
+        errorMessage.addSource(input.privacyState) { errorMessage.postValue(""); link.value = null }
 
         // Each getLink emission restarts the block. When mediaList is null the lambda yields null,
         // so switchMap drops its source and result emits nothing for that request.
