@@ -17,15 +17,22 @@ class AlbumsRepository @Inject constructor(var userService: UserService){
     val albumsRef: DatabaseReference = FirebaseDatabase.getInstance().reference.child("Albums").child(userService.userID.toString())
 
     fun getAlbumsList() : MutableLiveData<ArrayList<AlbumsFB>> {
-        val data : MutableLiveData<ArrayList<AlbumsFB>> = MutableLiveData()
+        lateinit var listener : ValueEventListener
+        val data : MutableLiveData<ArrayList<AlbumsFB>> = object : MutableLiveData<ArrayList<AlbumsFB>>() {
+            override fun onActive() {
+                albumsRef.addValueEventListener(listener)
+            }
 
-        // The listener is never removed, so every call adds another that keeps posting for as long
-        // as the node changes.
-        albumsRef.addValueEventListener(object : ValueEventListener{
+            override fun onInactive() {
+                albumsRef.removeEventListener(listener)
+            }
+        }
+
+        // The listener is attached only while the LiveData has active observers.
+        listener = object : ValueEventListener{
             override fun onDataChange(snapshot: DataSnapshot) {
                 val albumsList : ArrayList<AlbumsFB> = ArrayList()
-                // When the node is empty or missing nothing is posted, so observers keep the
-                // previous list rather than getting an empty one.
+                // When the node is empty or missing an empty list is posted.
                 if(snapshot.exists()){
                     for(snap in snapshot.children){
                         // A child that cannot be read as AlbumsFB throws here.
@@ -33,15 +40,15 @@ class AlbumsRepository @Inject constructor(var userService: UserService){
                         album.key = snap.key
                         albumsList.add(album)
                     }
-                    data.postValue(albumsList)
                 }
+                data.postValue(albumsList)
             }
 
             override fun onCancelled(error: DatabaseError) {
 
             }
 
-        })
+        }
 
         return data
     }
