@@ -74,7 +74,7 @@ class FBHelper {
                 if (dataSnapshot.exists()) {
                     // The support view is shown only when isEnabled is true. A missing node or
                     // false hides it.
-                    if (dataSnapshot.child("isEnabled").value as Boolean) {
+                    if ((dataSnapshot.child("isEnabled").value as? Boolean) == true) {
                         view.visibility = View.VISIBLE
                         // The link is read once here. Later server changes take effect only after
                         // this method is called again.
