@@ -167,18 +167,19 @@ class MainRepository(var userService: UserService) : UnlimClient.Callback {
      suspend fun sortContentsAndPublish() {
         // If grouping by time throws, the unsorted backing list is published instead, so observers
         // always get a value.
+        synchronized(this) {
         if (_allGallery.isNotEmpty())
             try {
                 val sorted = _allGallery.sortedByDescending { it.time }
                 allGallery.postValue(MessageUtils.groupByTime(sorted))
             }
             catch (e: Exception){
-                // The backing list itself is posted, so observers share the object that later
-                // clears and removals change.
-                allGallery.postValue(_allGallery)
+                // A copy of the backing list is posted, so later clears and removals do not
+                // change it.
+                allGallery.postValue(_allGallery.toList())
             }
         else{
-            allGallery.postValue(_allGallery)
+            allGallery.postValue(_allGallery.toList())
         }
 
         if (_allFavorite.isNotEmpty())
@@ -187,10 +188,10 @@ class MainRepository(var userService: UserService) : UnlimClient.Callback {
                 allFavorite.postValue(MessageUtils.groupByTime(sorted))
             }
             catch (e: Exception){
-                allFavorite.postValue(_allFavorite)
+                allFavorite.postValue(_allFavorite.toList())
             }
         else
-            allFavorite.postValue(_allFavorite)
+            allFavorite.postValue(_allFavorite.toList())
 
         if (_allTrash.isNotEmpty())
             try {
@@ -199,13 +200,14 @@ class MainRepository(var userService: UserService) : UnlimClient.Callback {
                 allTrash.postValue(sorted)
             }
             catch (e: Exception){
-                allTrash.postValue(_allTrash)
+                allTrash.postValue(_allTrash.toList())
             }
         else
-            allTrash.postValue(_allTrash)
+            allTrash.postValue(_allTrash.toList())
 
         // Documents are published in insertion order, with no sorting.
-        allDocuments.postValue(_allDocuments)
+        allDocuments.postValue(_allDocuments.toList())
+        }
     }
 
     @SuppressLint("CheckResult")
@@ -262,6 +264,7 @@ class MainRepository(var userService: UserService) : UnlimClient.Callback {
         }
     }
 
+    @Synchronized
     fun removeContent(messageId: Long) {
         val galleryIndex =
             _allGallery.indexOfFirst { (it as Contents).message.id == messageId }
@@ -290,6 +293,7 @@ class MainRepository(var userService: UserService) : UnlimClient.Callback {
         }
     }
 
+    @Synchronized
     private fun categorizeContent(message: Message) {
         when (MessageUtils.getContentCategory(message)) {
             ContentCategory.Gallery -> {
