@@ -195,10 +195,10 @@ object MediaRepository : UnlimClient.Callback {
                         )
                     }
 
-                // union keeps the earlier entries first and drops any page item equal to one
-                // already held, so a re-fetched message is not added twice; the list is replaced
-                // rather than modified in place.
-                _mediaList = CopyOnWriteArrayList(_mediaList.union(mediaList))
+                // addAllAbsent keeps the earlier entries first and drops any page item equal to one
+                // already held, so a re-fetched message is not added twice; the list is updated
+                // in place in one atomic step.
+                _mediaList.addAllAbsent(mediaList)
             }.await()
 
             // Paging continues from the oldest id of this page, not of the filtered list, so pages
@@ -241,7 +241,10 @@ object MediaRepository : UnlimClient.Callback {
     }
 
     private suspend fun handleSingleMessage(it: TdApi.Message) {
-        if (it.chatId == userService.currentChatId) {
+        if (it.chatId == userService.currentChatId
+            && MessageUtils.getMediaType(it) != MediaType.Unknown
+            && whiteList.contains(it.content.constructor)
+        ) {
             Media(
                 it.id,
                 MessageUtils.getMediaType(it),
@@ -261,6 +264,9 @@ object MediaRepository : UnlimClient.Callback {
         when (obj.constructor) {
             TdApi.Error.CONSTRUCTOR -> {
                 val code = (obj as TdApi.Error).code
+                CoroutineScope(Dispatchers.Default).launch {
+                    publish()
+                }
             }
             TdApi.UpdateNewMessage.CONSTRUCTOR -> {
                 CoroutineScope(Dispatchers.Default).launch {
