@@ -30,9 +30,9 @@ object Storage {
         // The TypeToken keeps the Media element type, which is erased at runtime, so items
         // deserialize as Media rather than maps.
         val type = object : TypeToken<CopyOnWriteArrayList<Media>>() {}.type
-        // A missing key yields " ", which Gson parses to null rather than an empty list. The cast
-        // to a non-null return type can then fail at runtime.
-        return GsonBuilder().create().fromJson(storagePrefs.getString(key, " ")!!, type)
+        // A missing key yields " ", which Gson parses to null rather than an empty list. An empty
+        // list is returned in that case.
+        return GsonBuilder().create().fromJson<CopyOnWriteArrayList<Media>?>(storagePrefs.getString(key, " ")!!, type) ?: CopyOnWriteArrayList<Media>()
     }
     private fun log(text:String){
         Log.e("Storage",text)
