@@ -62,9 +62,8 @@ class AdsRepository {
                         if (position.toLong() == adConfigs.nativeAdvanced.adSpace) {
                             continuation.resume(true)
                         } else {
-                            // A nextAdSpaceJumper of 0 makes this modulo throw ArithmeticException
-                            // inside the launched coroutine, so the continuation is never resumed.
-                            continuation.resume(position % adConfigs.nativeAdvanced.nextAdSpaceJumper == 0L)
+                            // A nextAdSpaceJumper of 0 means no further positions get an ad.
+                            continuation.resume(adConfigs.nativeAdvanced.nextAdSpaceJumper != 0L && position % adConfigs.nativeAdvanced.nextAdSpaceJumper == 0L)
                         }
 
                     } else {
@@ -125,8 +124,8 @@ class AdsRepository {
                         FirebaseDatabase.getInstance().reference.child("App/Configs/AdConfigurations/admob")
                             .addListenerForSingleValueEvent(object : ValueEventListener {
                                 override fun onDataChange(adsSnapshot: DataSnapshot) {
-                                    // When the config node is absent the continuation is never
-                                    // resumed, so callers of this method suspend without end.
+                                    // When the config node is absent the continuation resumes
+                                    // with all ads disabled, without caching that result.
                                     if (adsSnapshot.exists()) {
                                         val nativeAdvanced = adsSnapshot.child("nativeAdvanced")
                                         // Each ad type needs both the user-level flag and its own
@@ -170,6 +169,13 @@ class AdsRepository {
                                         adConfigurations?.let {
                                             continuation.resume(it)
                                         }
+                                    } else {
+                                        continuation.resume(
+                                            AdConfigurations(
+                                                InterstitialAd(false, ""),
+                                                nativeAdvanced = NativeAdvanced(false, "", 0L, 0L)
+                                            )
+                                        )
                                     }
                                 }
 
