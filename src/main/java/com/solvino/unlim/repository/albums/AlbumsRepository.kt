@@ -91,10 +91,10 @@ class AlbumsRepository @Inject constructor(var userService: UserService) {
                         }
 
                     }
-                    // Nothing is posted when the node is missing, so observers keep the last list
-                    // after every album is deleted.
-                    albumsList.postValue(albums)
                 }
+                // The list is posted even when the node is missing, so deleting every album empties
+                // it for observers.
+                albumsList.postValue(albums)
             }
 
             override fun onCancelled(error: DatabaseError) {
@@ -135,9 +135,8 @@ class AlbumsRepository @Inject constructor(var userService: UserService) {
     fun createCustomAlbumWithKey(key: String) {
         // Custom albums are stored under the key wrapped in "--"
         val albumKey = "--" + key + "--"
-        // The lookup uses the wrapped key, but albumMap is keyed by album name, so this only skips
-        // creation when a name equals the wrapped form.
-        if (albumMap[albumKey].isNullOrBlank()) {
+        // albumMap is keyed by album name, so the lookup uses the plain name to skip existing albums.
+        if (albumMap[key].isNullOrBlank()) {
             val album = hashMapOf<String, Any>()
             album["name"] = key
             album["caption"] = " "
