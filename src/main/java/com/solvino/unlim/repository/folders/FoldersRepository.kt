@@ -165,8 +165,8 @@ class FoldersRepository @Inject constructor() {
 
         try {
             // The root "0" also owns every file whose extra has no "dir--" marker; a null extra
-            // throws at the !! and the catch reports the file as not matching.
-            if ((pathKey == "0" && !media.extra?.contains("dir--")!!)) {
+            // counts as having no marker.
+            if ((pathKey == "0" && media.extra?.contains("dir--") != true)) {
                 return true
             }
             if (!media.extra?.contains("dir--")!!) {
