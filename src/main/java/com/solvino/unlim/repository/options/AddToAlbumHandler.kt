@@ -15,8 +15,8 @@ class AddToAlbumHandler(private val mediaOptions: MediaOptionsIml,
                         private val albumKey: String,
                         private val channel: Channel<Long>): Client.ResultHandler {
     override fun onResult(obj : TdApi.Object) {
-        // Only a Message result is handled; any other result, such as an error, edits nothing and
-        // sends no id to the channel.
+        // Only a Message result is handled; any other result, such as an error, edits nothing but
+        // still sends the id to the channel.
         when (obj.constructor) {
             // constructor id of TdApi.Message
             TdApi.Message.CONSTRUCTOR -> {
@@ -34,6 +34,9 @@ class AddToAlbumHandler(private val mediaOptions: MediaOptionsIml,
                         }
                     }
                 )
+            }
+            else -> CoroutineScope(Dispatchers.Default).launch {
+                channel.send(id)
             }
         }
     }
