@@ -26,8 +26,8 @@ class AddToFavorites(
             TdApi.GetMessage(chatId, id),
             object : Client.ResultHandler {
                 override fun onResult(obj : TdApi.Object) {
-                    // A non-Message result for an id skips it silently, so a receiver counting ids
-                    // will see fewer than the list size.
+                    // A non-Message result for an id still reports that id, so a receiver counting
+                    // ids sees one per list entry.
                     when (obj.constructor) {
                         // constructor id of TdApi.Message
                         TdApi.Message.CONSTRUCTOR -> {
@@ -42,6 +42,11 @@ class AddToFavorites(
                                     }
                                 }
                             })
+                        }
+                        else -> {
+                            CoroutineScope(Dispatchers.Default).launch {
+                                channel.send(id)
+                            }
                         }
                     }
                 }
