@@ -15,5 +15,7 @@ class GetMediaByIdHandler(private val channel: Channel<TdApi.Message>): Client.R
                 val message = obj as TdApi.Message
                 channel.send(message)
             }
+        else
+            channel.close()
     }
 }
