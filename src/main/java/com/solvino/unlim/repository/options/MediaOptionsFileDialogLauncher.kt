@@ -7,13 +7,15 @@ import com.solvino.unlim.R
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.ClosedReceiveChannelException
 import kotlinx.coroutines.launch
 import org.drinkless.tdlib.TdApi
+import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 /**
  * Shows the action dialog for one document message; a failure to show the dialog resumes cont with
- * the exception.
+ * the exception, and a message that can't be fetched resumes it with null.
  */
 class MediaOptionsFileDialogLauncher(
     val continuation: CancellableContinuation<MediaOptionsIml.FileOptions?>,
@@ -24,8 +26,12 @@ class MediaOptionsFileDialogLauncher(
     override val owner get() = this
 
     suspend fun start() {
-        val data =
+        val data = try {
             iml.getMediaById(mediaId)
+        } catch (e: ClosedReceiveChannelException) {
+            continuation.resume(null)
+            return
+        }
         // The dialog must be built and shown on the main thread, so the fetch happens in the
         // caller's context and the UI work is launched on Dispatchers.Main.
         CoroutineScope(Dispatchers.Main).launch {
@@ -36,8 +42,8 @@ class MediaOptionsFileDialogLauncher(
     private fun showFileDialog(message: TdApi.Message) {
 
         // Only document messages get this dialog; for any other content nothing is shown and cont
-        // is not resumed here.
-        if (message.content !is TdApi.MessageDocument) { return }
+        // is resumed with null.
+        if (message.content !is TdApi.MessageDocument) { continuation.resume(null); return }
 
         val messageDocument = message.content as TdApi.MessageDocument
 
@@ -62,6 +68,9 @@ class MediaOptionsFileDialogLauncher(
         mediaChoices.setAdapter(arrayAdapter,
             FileOptionsClickListener(this, arrayAdapter)
         )
+        mediaChoices.setOnCancelListener {
+            if (continuation.isActive) continuation.resume(null)
+        }
         // A show failure is handed to the waiting caller instead of crashing the main thread.
         try { mediaChoices.show()
         } catch (e: Exception) {
