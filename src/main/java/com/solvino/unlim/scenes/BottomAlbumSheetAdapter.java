@@ -122,7 +122,7 @@ public class BottomAlbumSheetAdapter extends RecyclerView.Adapter<BottomAlbumShe
     }
 
     /**
-     * Any existing copy of key is removed from the caption before it is appended again, so
+     * Any existing copy of the album tag is removed from the caption before it is appended again, so
      * repeated adds do not stack.
      */
     private void addAllToAlbum(String key) {
@@ -131,10 +131,11 @@ public class BottomAlbumSheetAdapter extends RecyclerView.Adapter<BottomAlbumShe
                     // A failure here or in send skips only that message; the loop carries on with
                     // the rest.
                     String caption = MessageUtils.Companion.getCaption(message);
-                    // The match is a plain substring test, so a key that appears inside other
+                    // The match is a plain substring test, so a tag that appears inside other
                     // caption text is removed from there as well.
-                    if (caption.contains(key)) {
-                        caption=caption.replace(key,"");
+                    String tag = key + "-" + userService.getUserID();
+                    if (caption.contains(tag)) {
+                        caption=caption.replace(tag,"").trim();
                     }
                     // Album membership is stored in the caption as "<albumKey>-<userId>"
                     TdApi.FormattedText formattedText = new TdApi.FormattedText(caption + " " + key + "-" + userService.getUserID() + " ", null);
