@@ -491,17 +491,19 @@ class Files : Hilt_Files(),
     override fun onResume() {
         super.onResume()
 
-        // These observers are registered on every resume and are tied to the activity lifecycle,
-        // not to a single resume.
+        // These observers are registered on every resume and are tied to the view lifecycle.
+        // Earlier ones from a previous resume are removed first.
+        output.contents.removeObservers(viewLifecycleOwner)
+        foldersRepository.pathList.removeObservers(viewLifecycleOwner)
         output.contents.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             {
                 CoroutineScope(Default).launch { filesAdapter.loadContent(it) }
                 binding.refresh.isRefreshing = false
             }
         )
         foldersRepository.pathList.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             {
                 CoroutineScope(Default).launch { filePathAdapter.loadPath(it) }
             }
