@@ -141,13 +141,13 @@ fun setMovingElementButtonsStyle(view: UnlimTextView, integer: Int?){
 
 @BindingAdapter("app:setThumbnail")
 fun setThumbnail(view: RoundedImageView, path: String?){
-    view.setImageResource(R.drawable.file)
-
-    // The placeholder is set before the guard, so a recycled view shows the file icon even when
-    // the path is null or unchanged; a repeated path skips a new Glide load.
-    if (path == null || view.tag == path) return
+    // A repeated path keeps the current image and skips a new Glide load; otherwise the file
+    // icon is shown first, and stays when the path is null.
+    if (path != null && view.tag == path) return
 
     view.tag = path
+    view.setImageResource(R.drawable.file)
+    if (path == null) return
 
     Glide.with(view)
         .load(path)
