@@ -23,7 +23,6 @@ import com.solvino.unlim.services.UserService
 import com.solvino.unlim.services.tdmedia.TdMediaServiceImpl
 import com.solvino.unlim.utils.MediaUtils
 import com.solvino.unlim.utils.abstracts.UniqueViewModel
-import java.io.IOException
 import java.util.Date
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.coroutines.resume
@@ -31,6 +30,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
 import org.drinkless.tdlib.Client
 import org.drinkless.tdlib.TdApi
 
@@ -307,41 +307,47 @@ class FilesAdapterViewModel(val input: FilesAdapterViewModelInput,
     }
 
     fun openFile() {
-        try {
-            scope.launch {
+        scope.launch {
+            try {
                 tdLibService.getContentFile(UserService.getInstance().currentChatId, input.media.id).let {
                     FileStorage.getInstance().openFile(it.id)
                 }
+            } catch (ex: Exception) {
+                withContext(Dispatchers.Main) {
+                    Toast.makeText(Application.context, ex.message.toString(), Toast.LENGTH_SHORT).show()
+                }
             }
-        } catch (ex: Exception) {
-            Toast.makeText(Application.context, ex.message.toString(), Toast.LENGTH_SHORT).show()
         }
     }
 
     fun shareFile() {
-        try {
-            scope.launch {
+        scope.launch {
+            try {
                 tdLibService.getContentFile(UserService.getInstance().currentChatId, input.media.id).let {
                     FileStorage.getInstance().shareFile(it.id)
                 }
+            } catch (ex: Exception) {
+                withContext(Dispatchers.Main) {
+                    Toast.makeText(Application.context, ex.message.toString(), Toast.LENGTH_SHORT).show()
+                }
             }
-        } catch (ex: IOException) {
-            Toast.makeText(Application.context, ex.message.toString(), Toast.LENGTH_SHORT).show()
         }
     }
 
     fun saveFile() {
-        try {
-            scope.launch {
+        scope.launch {
+            try {
                 tdLibService.getContentFile(UserService.getInstance().currentChatId, input.media.id).let {
                     // The save name is the most recent title emitted, read at the moment of the
                     // call.
                     FileStorage.getInstance().downloadFile(it.id, output.title.value) {
                     }
                 }
+            } catch (ex: Exception) {
+                withContext(Dispatchers.Main) {
+                    Toast.makeText(Application.context, ex.message.toString(), Toast.LENGTH_SHORT).show()
+                }
             }
-        } catch (ex: IOException) {
-            Toast.makeText(Application.context, ex.message.toString(), Toast.LENGTH_SHORT).show()
         }
     }
 
