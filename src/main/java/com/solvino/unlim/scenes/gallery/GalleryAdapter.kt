@@ -1,6 +1,7 @@
 package com.solvino.unlim.scenes.gallery
 
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DiffUtil
 import com.solvino.unlim.R
 import com.solvino.unlim.adapters.ViewModelAdapter
@@ -64,14 +65,17 @@ constructor(val mediaRepository: MediaRepository, val inAppPreferences: InAppPre
     fun selectAll(){
         enableEditMode(true)
         lifecycleOwner?.let {
-            // Every emission of allGallery appends its ids again, so repeated updates can add
-            // duplicates to the selection; Extra and Unknown entries are never selectable.
-            mediaRepository.allGallery.observe(it) {list ->
-                val listI = list.filter {
-                    it.type != MediaType.Extra && it.type != MediaType.Unknown
-                }.map { it.id}
-                _selectedItemsArrayList.addAll(listI)
-            }
+            // Only the first emission of allGallery after this call adds its ids; the observer
+            // then removes itself. Extra and Unknown entries are never selectable.
+            mediaRepository.allGallery.observe(it, object : Observer<CopyOnWriteArrayList<Media>> {
+                override fun onChanged(list: CopyOnWriteArrayList<Media>) {
+                    mediaRepository.allGallery.removeObserver(this)
+                    val listI = list.filter {
+                        it.type != MediaType.Extra && it.type != MediaType.Unknown
+                    }.map { it.id}
+                    _selectedItemsArrayList.addAll(listI)
+                }
+            })
             // Posted before the observer may have delivered, so the first posted selection can
             // still be empty.
             _selectedItemsList.postValue(_selectedItemsArrayList)
@@ -118,10 +122,10 @@ constructor(val mediaRepository: MediaRepository, val inAppPreferences: InAppPre
         // DiffUtil compares the previous items against the rebuilt list, so placeholders are
         // replaced and unchanged media keep their view holders instead of a full rebind.
         val result = DiffUtil.calculateDiff(DiffCallback(oldList, newItems))
-        items=newItems
-        // The diff is computed off the main thread, but dispatchUpdatesTo must run on Main; items
-        // is already swapped so the adapter sees the new list when the updates arrive.
-        CoroutineScope(Dispatchers.Main).launch {
+        // The diff is computed off the main thread, but the swap of items and dispatchUpdatesTo
+        // both run on Main so the adapter sees the new list together with the updates.
+        withContext(Dispatchers.Main) {
+            items=newItems
             result.dispatchUpdatesTo(this@GalleryAdapter)
         }
     }
