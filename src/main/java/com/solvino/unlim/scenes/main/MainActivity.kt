@@ -7,7 +7,7 @@ import androidx.activity.OnBackPressedDispatcher
 import androidx.activity.compose.setContent
 import androidx.compose.ui.graphics.Color
 import androidx.core.view.WindowCompat
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
@@ -104,7 +104,7 @@ class MainActivity : Hilt_MainActivity() {
             } else {
                 workManager.cancelUniqueWork("sync")
             }
-        }.launchIn(viewModel.viewModelScope)
+        }.launchIn(lifecycleScope)
         // download
         val downloadRequest = OneTimeWorkRequest.Builder(DownloadWorkManager::class.java)
             .build()
@@ -129,7 +129,7 @@ class MainActivity : Hilt_MainActivity() {
             } else {
                 workManager.cancelUniqueWork("download")
             }
-        }.launchIn(viewModel.viewModelScope)
+        }.launchIn(lifecycleScope)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
