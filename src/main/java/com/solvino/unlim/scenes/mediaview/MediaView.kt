@@ -374,6 +374,13 @@ class MediaView: Hilt_MediaView(), ThemeManager.ThemeChangedListener, UnlimClien
                                  mediaList?.removeAt(position)
                                  mediaViewOptions.addToTrash(message, client, this@MediaView)
                                  adapter.notifyDataSetChanged()
+                                 mediaList?.let { list ->
+                                     position = binding.myCustomMediaViewPager.currentItem
+                                     if (position in list.indices) {
+                                         mediaViewerInput.updateMedia(list[position])
+                                         client.send(TdApi.GetMessage(userService.getCurrentChatId(), list[position].id), this@MediaView)
+                                     }
+                                 }
 
                              } catch (e: Exception) {
                              }
