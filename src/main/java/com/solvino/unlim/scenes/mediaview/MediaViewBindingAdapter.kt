@@ -31,12 +31,14 @@ fun loadImageViaFilePath(photoView: SubsamplingScaleImageView, fileUrl: String?,
 
     minithumbnail?.let {
         val bitMap = BitmapFactory.decodeByteArray(it, 0, it.size)
+        photoView.tag = null
         photoView.setImage(
             ImageSource.bitmap(bitMap)
         )
         return
     }
 
+    photoView.tag = null
     photoView.setImage(ImageSource.resource(R.drawable.gallery_image_placeholder))
 }
 
