@@ -146,7 +146,7 @@ class MediaViewOptions @Inject constructor() {
                     message.id,
                     null,
                     finalCaption
-                ), null
+                ), listener
             )
         } catch (e: Exception) {
 
