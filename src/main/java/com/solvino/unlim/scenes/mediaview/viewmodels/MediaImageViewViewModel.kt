@@ -156,8 +156,8 @@ class MediaImageViewViewModel(
                         }
                     }
                     ContentType.Image -> {
-                        // Uses the first entry of the photo's size list.
-                        val photo = (message.content as TdApi.MessagePhoto).photo.sizes[0]
+                        // Uses the last (largest) entry of the photo's size list.
+                        val photo = (message.content as TdApi.MessagePhoto).photo.sizes.last()
                         cont.resume(loadImage(photo.photo))
                     }
                     else -> {}
