@@ -23,6 +23,7 @@ import org.drinkless.tdlib.TdApi
 import java.io.File
 import java.util.Date
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 class MediaViewerViewModel(
@@ -35,7 +36,8 @@ class MediaViewerViewModel(
         // info always follow the latest media.
         val messageLiveData: LiveData<TdApi.Message> = input.media.switchMap {
             liveData {
-                emit(getMessage(UserService.getInstance().currentChatId, it.id))
+                val message = runCatching { getMessage(UserService.getInstance().currentChatId, it.id) }.getOrNull()
+                if (message != null) emit(message)
             }
         }
 
@@ -46,7 +48,7 @@ class MediaViewerViewModel(
                 // Each media change starts its own IO coroutine outside the view model's scope;
                 // results are posted in completion order, not request order.
                 CoroutineScope(Dispatchers.IO).launch {
-                    val message = getMessage(UserService.getInstance().currentChatId, it.id)
+                    val message = runCatching { getMessage(UserService.getInstance().currentChatId, it.id) }.getOrNull() ?: return@launch
                     postValue(message)
                 }
             }
@@ -57,7 +59,8 @@ class MediaViewerViewModel(
                     val media = input.media.value ?: return@launch
                     // The message is fetched again before toggling, so the toggle acts on the
                     // server's current state rather than on a cached copy.
-                    mediaViewOptions.addOrRemoveFavorite(getMessage(UserService.getInstance().currentChatId, media.id), client) {
+                    val current = runCatching { getMessage(UserService.getInstance().currentChatId, media.id) }.getOrNull() ?: return@launch
+                    mediaViewOptions.addOrRemoveFavorite(current, client) {
                         // Only a returned message updates the state
                         when (it.constructor) {
                             TdApi.Message.CONSTRUCTOR -> postValue(it as TdApi.Message)
@@ -101,17 +104,18 @@ class MediaViewerViewModel(
     }
 
     /**
-     * Suspends until TDLib answers; the continuation is resumed only for a message result, so any
-     * other reply leaves the caller suspended with no timeout.
+     * Suspends until TDLib answers; a message result is returned, and any other reply is thrown
+     * as an exception.
      */
     private suspend fun getMessage(chatId: Long, messageId: Long): TdApi.Message {
         return suspendCoroutine {
             client.send(TdApi.GetMessage(chatId, messageId)) { obj ->
-                // Resumes only when the result is a message
+                // Resumes with the message, or with an exception for any other reply
                 when (obj.constructor) {
                     TdApi.Message.CONSTRUCTOR -> {
                         it.resume(obj as TdApi.Message)
                     }
+                    else -> it.resumeWithException(IllegalStateException((obj as? TdApi.Error)?.message ?: obj.toString()))
                 }
             }
         }
