@@ -109,7 +109,7 @@ constructor(
                                     )
                                 )
                             }
-                        }.launchIn(viewModelScope)
+                        }.launchIn(this)
 
 
                     // The result is the thumbnail's file id, or null when there is no thumbnail,
@@ -129,7 +129,7 @@ constructor(
                                     }
                                 }
                             }
-                            .launchIn(viewModelScope)
+                            .launchIn(this)
                     }
 
                 }
