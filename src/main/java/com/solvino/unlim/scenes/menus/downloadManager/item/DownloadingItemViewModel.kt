@@ -47,6 +47,7 @@ class DownloadingItemViewModel @Inject constructor(
     override fun onCleared() {
         super.onCleared()
         job?.cancel()
+        chunkJob?.cancel()
     }
 
     internal fun downloadingState(fileId: Int): Flow<DownloadingProgress> {
@@ -80,7 +81,7 @@ class DownloadingItemViewModel @Inject constructor(
                         chatId = Storage.storageId, it.messageId
                     )
 
-                val file = (message?.content as TdApi.MessageDocument).document.document
+                val file = (message?.content as TdApi.MessageDocument?)?.document?.document
                 if (file != null) add(file)
             }
         }
