@@ -12,9 +12,8 @@ public fun updateDownloadingProgress(
     // Sizes are summed across all files so several files report as one combined progress.
     val totalSize = files.values.sumOf { it.expectedSize }
     val downloadedSize = files.values.sumOf { it.local.downloadedSize }
-    // Zero total size gives NaN (0/0) or Infinity here, since the division is float and nothing
-    // guards an empty map or unknown sizes.
-    val progress = downloadedSize.toFloat() / totalSize.toFloat()
+    // Zero total size (empty map or unknown sizes) reports no progress.
+    val progress = if (totalSize > 0) downloadedSize.toFloat() / totalSize.toFloat() else 0f
     val progressLabel = progress.toPercentage()
     val indicator = "${downloadedSize.humanReadableByteCountSI()}/${totalSize.humanReadableByteCountSI()}"
     downloading.value = DownloadingProgress(
