@@ -144,10 +144,10 @@ class ChunkDialogViewModel @Inject constructor(
     suspend fun getChunkFiles(
         chunkedFiles: List<MediaContent>
     ): List<TdApi.File> {
-        // A null message makes the cast throw rather than be skipped by mapNotNull.
+        // A null message or non-document content is skipped by mapNotNull.
         val chunks = chunkedFiles.mapNotNull {
             (chatsService.getMessage(chatId = Storage.storageId, messageId = it.messageId)?.content
-                    as TdApi.MessageDocument).document.document
+                    as? TdApi.MessageDocument)?.document?.document
         }
         return chunks
     }
