@@ -28,11 +28,11 @@ class ChunkItemViewModel @Inject constructor(
     ) : TransformableViewModel<ChunkItemInput, ChunkItemOutput>() {
 
     /**
-     * Created lazily on first use; it is a plain IO scope with no link to the view model's
-     * lifecycle.
+     * Created lazily on first use; it is an IO scope that is cancelled together with the view
+     * model's scope.
      */
     val ioScope: CoroutineScope by lazy {
-        CoroutineScope(Dispatchers.IO)
+        CoroutineScope(viewModelScope.coroutineContext + Dispatchers.IO)
     }
 
     private suspend fun downloadingState(fileId: Int): Flow<LoadingProgress> = flow<LoadingProgress> {
@@ -83,7 +83,7 @@ class ChunkItemViewModel @Inject constructor(
                 totalSize.value = fileSize
             }
 
-            // This collection lasts as long as the flow emits and runs in ioScope, which is not
+            // This collection lasts as long as the flow emits and runs in ioScope, which is
             // cancelled with the view model.
             downloadingState(messageDocument.document.document.id).collect {
                 viewModelScope.launch {
