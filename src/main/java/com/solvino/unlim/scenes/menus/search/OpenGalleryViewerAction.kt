@@ -5,7 +5,7 @@ import com.solvino.unlim.router.Router
 import com.solvino.unlim.scenes.menus.search.io.SearchSceneOutput
 
 /**
- * Opens the viewer at this item over the whole allGallery list, not only the filtered results.
+ * Opens the viewer at this item over the allGallery list, the current search results.
  */
 internal class OpenGalleryViewerAction(
     private val item: MediaContent,

@@ -92,12 +92,12 @@ class SearchSceneViewModel @Inject constructor(
 
             val mediaContents = data.second.asSequence()
                 .filter {
-                    // A face match admits the item at once, before the all-keys check. A face
+                    // A face match decides the item at once, before the all-keys check. A face
                     // preset key is not expected in the caption itself, so without this early
                     // return face searches would match nothing.
                     if (faces.isNotEmpty()) {
                         val containFace = faces.any { face -> it.caption.contains(face, true) }
-                        if (containFace) return@filter true
+                        if (containFace) return@filter keys.contains(TRASH) || !it.caption.contains(TRASH, true)
                     }
 
                     if (keys.isNotEmpty()) {
@@ -126,8 +126,9 @@ class SearchSceneViewModel @Inject constructor(
             galleryItems.clear()
             galleryItems.addAll(list)
 
-            // allContents is only cleared when a new gallery arrives, not here, so a change of
-            // presets alone appends to it again.
+            // allContents is rebuilt here from the current results, so a change of presets
+            // replaces its contents.
+            allContents.clear()
             allContents.addAll(list.flatMap { it.items })
 
             state.value = SearchSceneState.Result
