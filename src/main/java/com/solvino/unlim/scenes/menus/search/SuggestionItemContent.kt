@@ -51,15 +51,14 @@ class SuggestionItemContent(
         ) {
 
             val viewModel = hiltViewModel<CommonMediaViewViewModel>()
-            // Built once per composition slot; a changed item at this index keeps the first item's
-            // input until the slot leaves composition.
-            val input = remember {
+            // Rebuilt when the item's media or title at this index changes.
+            val input = remember(item.mediaContent, item.labelPresets.title) {
                 CommonMediaViewInput(
                     item.mediaContent, item.labelPresets.title
                 )
             }
-            // Cached so transform runs once for this slot, not on every recomposition.
-            val output = remember {
+            // Cached so transform runs once per input, not on every recomposition.
+            val output = remember(input) {
                 viewModel.transform(input)
             }
 
