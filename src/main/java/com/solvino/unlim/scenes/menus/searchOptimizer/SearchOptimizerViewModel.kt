@@ -111,6 +111,12 @@ class SearchOptimizerViewModel @Inject constructor(
                                             )
                                         }
                                     }
+                                } ?: viewModelScope.launch {
+                                    imageLabelingProgress.value = SearchOptimizationProgress(
+                                        amount = gallery.size,
+                                        finishedAmount = index + 1,
+                                        isFinished = index + 1 == gallery.size
+                                    )
                                 }
                             } else {
                                 viewModelScope.launch {
@@ -121,7 +127,17 @@ class SearchOptimizerViewModel @Inject constructor(
                                     )
                                 }
                             }
+                        } ?: viewModelScope.launch {
+                            imageLabelingProgress.value = SearchOptimizationProgress(
+                                amount = gallery.size,
+                                finishedAmount = index + 1,
+                                isFinished = index + 1 == gallery.size
+                            )
                         }
+                    }
+
+                    viewModelScope.launch {
+                        isImageLabelingInProgress.value = false
                     }
                 }
             },
