@@ -12,7 +12,6 @@ import com.solvino.unlim.factory.viewModelFactory.TransformableViewModel
 import com.solvino.unlim.scenes.menus.gallery.item.io.Uploading
 import java.io.File
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.drinkless.tdlib.TdApi
@@ -28,7 +27,7 @@ class SyncInProgressViewModel @Inject constructor(
         val uploading = mutableStateOf<Uploading?>(null)
         val isChunk = mutableStateOf(false)
         val isGallery = mutableStateOf(false)
-        CoroutineScope(Dispatchers.IO).launch {
+        viewModelScope.launch(Dispatchers.IO) {
             chatsService.getMessage(Storage.storageId, input.messageId)?.let {
                 // Unchecked cast: a message whose content is not a MessageDocument throws here and
                 // nothing is shown.
