@@ -12,8 +12,8 @@ import com.solvino.unlim.core.utils.time.converter.humanReadableByteCountSI
 import com.solvino.unlim.factory.viewModelFactory.TransformableViewModel
 import com.solvino.unlim.scenes.menus.gallery.item.io.Uploading
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -25,12 +25,15 @@ class SyncProgressViewModel @Inject constructor(
     private val fileService: FileService
 ) : TransformableViewModel<SyncProgressInput, SyncProgressOutput>() {
 
+    private var progressJob: Job? = null
+
     override fun transform(input: SyncProgressInput): SyncProgressOutput {
         val isChunk = mutableStateOf(false)
         val uploading = mutableStateOf<Uploading?>(null)
         // Runs off the main thread, so every write to the Compose state below is sent back through
         // viewModelScope.launch, which uses the main dispatcher.
-        viewModelScope.launch(Dispatchers.IO) {
+        progressJob?.cancel()
+        progressJob = viewModelScope.launch(Dispatchers.IO) {
             val message = chatsService.getMessage(Storage.storageId, input.messageId)
             // A null message is treated as the upload being finished, so the stored model is
             // marked SYNCED instead of observing progress.
@@ -57,7 +60,7 @@ class SyncProgressViewModel @Inject constructor(
                             else null
                         }
                     }
-                    .launchIn(CoroutineScope(Dispatchers.IO))
+                    .launchIn(this)
             } else
                 syncService.storage.store(input.model.copy(state = SyncStoreState.SYNCED))
         }
