@@ -98,12 +98,16 @@ class AlbumPickerViewModel @Inject constructor(
                     val newMessages = arrayListOf<TdApi.Message>()
                     // Media are added one at a time in order; a null result from addToAlbum adds
                     // nothing to newMessages, and onFinish is still called.
-                    input.mediaList.forEach { media ->
-                        contentService.addToAlbum(
-                            storageId = Storage.storageId,
-                            content = media,
-                            album = key
-                        )?.let(newMessages::add)
+                    try {
+                        input.mediaList.forEach { media ->
+                            contentService.addToAlbum(
+                                storageId = Storage.storageId,
+                                content = media,
+                                album = key
+                            )?.let(newMessages::add)
+                        }
+                    } catch (e: Exception) {
+                        createAlbumError.value = e.message
                     }
                     // Passed even when empty, for example when input.mediaList has no items or
                     // every add returned null.
