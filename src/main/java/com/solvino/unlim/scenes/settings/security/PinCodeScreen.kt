@@ -38,9 +38,9 @@ class PinCodeScreen : Hilt_PinCodeScreen() {
         fingerPrint.visibility = View.INVISIBLE
 
         binding.pinCodeView.pinTitle().text = resources.getString(R.string.pin_code_title)
-        // Observed with the activity as owner, so the observer lives as long as the activity, not
-        // the fragment view.
-        sharedViewModel.pinState.observe(requireActivity(), Observer {
+        // Observed with the view lifecycle as owner, so the observer lives only as long as the
+        // fragment view.
+        sharedViewModel.pinState.observe(viewLifecycleOwner, Observer {
             when (it) {
                 // PinExist is only posted when a PIN is already stored, so biometrics are offered
                 // only for unlocking, never while creating a PIN.
