@@ -176,6 +176,11 @@ class SyncSettings : Hilt_SyncSettings(), ThemeManager.ThemeChangedListener {
         binding.invalidateAll()
     }
 
+    override fun onDestroyView() {
+        ThemeManager.removeListener(this)
+        super.onDestroyView()
+    }
+
     /**
      * Runs on Dispatchers.Default from loadAnalytics. Any item whose fields throw is skipped, so
      * the totals cover only readable documents.
