@@ -59,7 +59,7 @@ fun setColorBackground(view: View, color: String) {
     } else {
         // Tints the cell's existing background, so the layout must give the view a background
         // drawable.
-        val wrappedDrawable = DrawableCompat.wrap(view.background)
+        val wrappedDrawable = DrawableCompat.wrap(view.background.mutate())
         if (wrappedDrawable != null) {
             DrawableCompat.setTint(wrappedDrawable, Color.parseColor(color))
         }
