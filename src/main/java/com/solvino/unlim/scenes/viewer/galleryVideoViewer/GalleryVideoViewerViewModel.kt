@@ -38,7 +38,7 @@ class GalleryVideoViewerViewModel @Inject constructor(
     val mainRepository: MainRepository
 ) : TransformableViewModel<GalleryVideoViewInput, GalleryVideoViewOutput>() {
 
-    private val ioScope by lazy { CoroutineScope(Dispatchers.IO) }
+    private val ioScope by lazy { CoroutineScope(viewModelScope.coroutineContext + Dispatchers.IO) }
 
     /**
      * Builds a fresh ExoPlayer on every call and returns it in the output, so each transform
