@@ -38,27 +38,30 @@ class TdMediaService @Inject constructor () :UnlimClient.Callback {
                 when (obj.constructor) {
                     TdApi.File.CONSTRUCTOR -> {
                         val file = (obj as TdApi.File)
-                        // Only a File reply with a completed download resumes the caller, so
-                        // partial File states leave it suspended.
+                        // Only a File reply with a completed download resumes with a path;
+                        // partial File states resume with an error.
                         if (file.local.isDownloadingCompleted) {
                             continuation.resume(file.local.path)
+                        } else {
+                            continuation.resumeWithException(Throwable())
                         }
                     }
+                    else -> continuation.resumeWithException(Throwable())
                 }
             }
         }
     }
     suspend fun getMediaMiniThumbnail(message:TdApi.Message): ByteArray = suspendCoroutine{continuation ->
         when(MessageUtils.getContentType(message.content)){
-            // Only documents with a minithumbnail resume, returning the inline bytes without a
+            // Only documents with a minithumbnail resume with data, returning the inline bytes without a
             // download.
             ContentType.Document ->{
                 (message.content as TdApi.MessageDocument).document.minithumbnail?.let{ thumb->
                     continuation.resume(thumb.data)
-                }
+                } ?: continuation.resumeWithException(Throwable())
 
             }
-            else -> {}
+            else -> continuation.resumeWithException(Throwable())
         }
     }
 
@@ -87,6 +90,7 @@ class TdMediaService @Inject constructor () :UnlimClient.Callback {
                     continuation.resume(loadImage((message.content as TdApi.MessagePhoto).photo.sizes[0].photo))
                 }
                 else ->{
+                    continuation.resumeWithException(Throwable())
                 }
             }
         }
