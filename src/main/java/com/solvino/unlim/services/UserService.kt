@@ -29,16 +29,19 @@ class UserService @Inject constructor() {
         val editor: SharedPreferences.Editor = userCreds.edit()
         editor.putLong("UserID", userID)
         editor.apply()
+        myUserId = userID
     }
 
     fun deleteUser() {
         val editor: SharedPreferences.Editor = userCreds.edit()
         editor.clear().apply()
+        myUserId = 0L
+        selectedChatId = 0L
     }
 
     /**
-     * Values below 1 count as not loaded. Once a positive id is cached, later saveUser or
-     * deleteUser calls don't change what this returns.
+     * Values below 1 count as not loaded. saveUser and deleteUser keep the cached id in step
+     * with the store; deleteUser also drops the chosen chat.
      */
     fun getUserID(): Long {
         if (myUserId < 1) {
