@@ -5,7 +5,6 @@ import com.solvino.unlim.client.UnlimClient
 import com.solvino.unlim.repository.MessageUtils
 import com.solvino.unlim.repository.models.Media
 import com.solvino.unlim.services.UserService
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.drinkless.tdlib.Client
 import org.drinkless.tdlib.TdApi
@@ -18,30 +17,29 @@ import org.drinkless.tdlib.TdApi.InputMessageText
 import org.drinkless.tdlib.TdApi.Message
 import org.drinkless.tdlib.TdApi.MessageSendOptions
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 class ShareMediaServiceImpl: ShareMediaService, UnlimClient.Callback {
     override suspend fun shareMediaWithBot(
         medias: List<Media>,
         shareLink: SharedLinkInfo
-    ): String = suspendCancellableCoroutine { cont ->
-        runBlocking {
-            val botId = shareLink.botId
+    ): String {
+        val botId = shareLink.botId
 
-            val chatId = startChatBotWith(botId)
+        val chatId = startChatBotWith(botId)
 
-            // A non-positive id means one of the chat setup steps failed; the caller gets an empty
-            // string instead of a link.
-            if (chatId <= 0) {
-                cont.resume("")
-                return@runBlocking
-            }
-
-            // The coroutine resumes only when forwarding reports true; with the shown
-            // forwardToShareBot that is always the case once its loop ends.
-            if (forwardToShareBot(medias, shareLink, chatId)) {
-                cont.resume("https://share.example/" + UserService.getInstance().userID + "/" + shareLink.key )
-            }
+        // A non-positive id means one of the chat setup steps failed; the caller gets an empty
+        // string instead of a link.
+        if (chatId <= 0) {
+            return ""
         }
+
+        // A link is returned only when forwarding reports true; otherwise the caller gets an
+        // empty string.
+        if (forwardToShareBot(medias, shareLink, chatId)) {
+            return "https://share.example/" + UserService.getInstance().userID + "/" + shareLink.key
+        }
+        return ""
     }
 
     
@@ -74,7 +72,7 @@ class ShareMediaServiceImpl: ShareMediaService, UnlimClient.Callback {
                                 content
                             )
                         ) { obj3: TdApi.Object ->
-                            cont.resume((obj3 as Message).chatId)
+                            if (obj3 is Message) cont.resume(obj3.chatId) else cont.resume(0L)
                         }
                     } else {
                         // Any reply other than the private chat object resumes with 0, which
@@ -91,12 +89,11 @@ class ShareMediaServiceImpl: ShareMediaService, UnlimClient.Callback {
         medias: List<Media>,
         shareLink: SharedLinkInfo,
         chatId: Long
-    ): Boolean = suspendCancellableCoroutine { cont ->
-        runBlocking {
+    ): Boolean {
             // Each media item has its caption edited before it is forwarded, so the bot receives
             // the message with the share key appended.
             for (media in medias) {
-                var message = addShareKeyToMessageCaption(media, shareLink.key)
+                var message = try { addShareKeyToMessageCaption(media, shareLink.key) } catch (ex: IllegalStateException) { return false }
 
                 client.send(
                     ForwardMessages(
@@ -110,10 +107,9 @@ class ShareMediaServiceImpl: ShareMediaService, UnlimClient.Callback {
                     )
                 ) { }
             }
-            // Resuming here does not wait for the forward callbacks, which are empty, so a true
+            // Returning here does not wait for the forward callbacks, which are empty, so a true
             // result does not confirm delivery.
-            cont.resume(true)
-        }
+            return true
     }
 
     /**
@@ -129,6 +125,10 @@ class ShareMediaServiceImpl: ShareMediaService, UnlimClient.Callback {
                 (media.id)!!
             )
         ) {
+            if (it !is Message) {
+                cont.resumeWithException(IllegalStateException(it.toString()))
+                return@send
+            }
             client.send(
                 EditMessageCaption(
                     UserService.getInstance().getCurrentChatId(),
@@ -138,7 +138,7 @@ class ShareMediaServiceImpl: ShareMediaService, UnlimClient.Callback {
                 )
             ) {
                 // The resumed message is the edited one, and its id is the one forwarded.
-                cont.resume(it as Message)
+                if (it is Message) cont.resume(it) else cont.resumeWithException(IllegalStateException(it.toString()))
             }
         }
     }
