@@ -48,10 +48,14 @@ class TdMediaServiceImpl @Inject constructor() : TDLibService,
                             if (obj?.constructor == TdApi.File.CONSTRUCTOR) {
                                 val img = obj as TdApi.File
                                 // If the reply is not a completed file, or is an error, the
-                                // continuation is never resumed and the caller stays suspended.
+                                // caller receives an exception.
                                 if (img.local.isDownloadingCompleted) {
                                     continuation.resume(img.local.path)
+                                } else {
+                                    continuation.resumeWithException(Exception("File not downloaded"))
                                 }
+                            } else {
+                                continuation.resumeWithException(Exception("File download failed"))
                             }
                         }
                     }
@@ -65,14 +69,16 @@ class TdMediaServiceImpl @Inject constructor() : TDLibService,
             when (MessageUtils.getContentType(message.content)) {
                 ContentType.Document -> {
                     val doc = message.content as TdApi.MessageDocument
-                    // Documents without a minithumbnail, and every other content type, leave the
-                    // caller suspended forever because nothing resumes the continuation.
+                    // Documents without a minithumbnail, and every other content type, give the
+                    // caller an exception.
                     val minithumbnailData = doc.document.minithumbnail?.data
                     if (minithumbnailData != null) {
                         continuation.resume(minithumbnailData)
+                    } else {
+                        continuation.resumeWithException(Exception("No minithumbnail"))
                     }
                 }
-                else -> {}
+                else -> continuation.resumeWithException(Exception("Content not identified"))
             }
         }
     }
@@ -80,6 +86,7 @@ class TdMediaServiceImpl @Inject constructor() : TDLibService,
     override suspend fun getMediaPath(message: TdApi.Message): String {
         return suspendCoroutine { continuation ->
             cScope.launch {
+                try {
                 when (MessageUtils.getContentType(message.content)) {
                     ContentType.Document -> {
                         val doc = message.content as TdApi.MessageDocument
@@ -105,7 +112,10 @@ class TdMediaServiceImpl @Inject constructor() : TDLibService,
                         )
                     }
 
-                    else -> {}
+                    else -> continuation.resumeWithException(Exception("Content not identified"))
+                }
+                } catch (e: Throwable) {
+                    continuation.resumeWithException(e)
                 }
             }
         }
@@ -130,8 +140,9 @@ class TdMediaServiceImpl @Inject constructor() : TDLibService,
     override suspend fun getContentFile(chatId: Long, messageId: Long): TdApi.File {
         return suspendCancellableCoroutine { continuation ->
             cScope.launch {
-                // A failure in getMessage is thrown inside the launched coroutine, not passed to
-                // this continuation.
+                try {
+                // A failure in getMessage, or a photo with no sizes, is passed to this
+                // continuation.
                 when (val content = getMessage(chatId, messageId).content) {
                     is TdApi.MessageDocument -> {
                         continuation.resume(content.document.document)
@@ -148,6 +159,9 @@ class TdMediaServiceImpl @Inject constructor() : TDLibService,
                     }
 
                     else -> continuation.resumeWithException(Exception("Content not identified"))
+                }
+                } catch (e: Throwable) {
+                    continuation.resumeWithException(e)
                 }
             }
         }
