@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
@@ -68,9 +69,11 @@ fun SegmentedTextField(text: String, length: Int = 4, confirm: () -> Unit) {
         }
     }
 
-    // Runs on every recomposition while the sizes match, so confirm can fire more than once for
-    // the same text. Longer text never triggers it, since the sizes must be equal.
-    if (characters.size == length) {
-        confirm()
+    // Runs once each time the text or length changes while the sizes match, so confirm fires once
+    // for the same text. Longer text never triggers it, since the sizes must be equal.
+    LaunchedEffect(text, length) {
+        if (characters.size == length) {
+            confirm()
+        }
     }
 }
