@@ -45,6 +45,7 @@ class FastScroller @JvmOverloads constructor(
 
     private val scrollListener = ScrollListener()
     private val handleHider = HandleHider()
+    private val scrollerHider = Runnable { visibility = View.GONE }
 
     lateinit var recyclerView: RecyclerView
     private var isUserhandling = false
@@ -180,6 +181,7 @@ class FastScroller @JvmOverloads constructor(
             setPosition(event.y)
             currentAnimator?.cancel()
             handler.removeCallbacks(handleHider)
+            handler.removeCallbacks(scrollerHider)
             if (handle.visibility == View.GONE) {
                 showHandle()
             }
@@ -189,6 +191,7 @@ class FastScroller @JvmOverloads constructor(
             isUserhandling = false
             // On release, the handle hides after HANDLE_HIDE_DELAY milliseconds.
             handler.postDelayed(handleHider, HANDLE_HIDE_DELAY.toLong() )
+            handler.postDelayed(scrollerHider, 1500)
             return true
         }
         return super.onTouchEvent(event)
@@ -272,13 +275,13 @@ class FastScroller @JvmOverloads constructor(
             when (newState) {
                 // The scroller only appears once the user drags the list. When scrolling stops, it
                 // hides again after 1500 ms, unless the handle is being held.
-                RecyclerView.SCROLL_STATE_DRAGGING -> visibility = View.VISIBLE
+                RecyclerView.SCROLL_STATE_DRAGGING -> {
+                    handler.removeCallbacks(scrollerHider)
+                    visibility = View.VISIBLE
+                }
                 RecyclerView.SCROLL_STATE_IDLE -> if (!isUserhandling) {
-                    handler.postDelayed(object : Runnable {
-                        override fun run() {
-                            visibility = View.GONE
-                        }
-                    }, 1500)
+                    handler.removeCallbacks(scrollerHider)
+                    handler.postDelayed(scrollerHider, 1500)
                 }
             }
         }
