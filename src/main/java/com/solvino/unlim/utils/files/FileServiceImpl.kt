@@ -154,15 +154,15 @@ class FileServiceImpl : FileService {
         val cursor: Cursor? = context.contentResolver.query(
             mediaMime, projection, MediaStore.Images.Media.DATA + "=?", arrayOf(uri.path), null)
         var index = 0
+        var pathColumnData: String? = null
         if ((cursor != null) && cursor.count > 0) {
             cursor.moveToFirst()
             index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID)
+            pathColumnData = cursor.getString(index)
         }
         cursor?.close()
 
-        // The cursor is already closed at this point, so the provider value is not usable here;
-        // the absolute file path is the fallback.
-        val pathColumnData = cursor?.getString(index)
+        // Without a matching row from the provider, the absolute file path is the fallback.
         val path = pathColumnData ?: uri.toFile().absolutePath
         return path
     }
@@ -240,8 +240,8 @@ class FileServiceImpl : FileService {
     }
 
     /**
-     * Returns the path of the copy, or null when the query yields no cursor or the name escapes
-     * the target directory.
+     * Returns the path of the copy, or null when the query yields no cursor, the name escapes
+     * the target directory, or the copy fails.
      */
     override suspend fun copyFileToInternalStorage(uri: Uri, newDirectoryName: String): String? {
         val context = Application.context
@@ -292,6 +292,7 @@ class FileServiceImpl : FileService {
                 withContext(Dispatchers.Main) {
                     Toast.makeText(Application.context, exception.message.toString(), Toast.LENGTH_LONG).show()
                 }
+                return null
             }
             return file.path
         }
