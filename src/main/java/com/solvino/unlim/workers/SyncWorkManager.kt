@@ -28,6 +28,7 @@ import kotlin.properties.Delegates
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -134,34 +135,36 @@ class SyncWorkManager @AssistedInject constructor(
     // Completes once no store entry is syncing or pre-processing anymore.
     override suspend fun doWork(): Result {
         // The worker resumes only when a store emission has no SYNCING or PRE_PROCESSING entry; if
-        // permission to post notifications is missing, every emission returns early and the worker
-        // never completes.
+        // permission to post notifications is missing, notifications are skipped but the worker
+        // still completes.
         return suspendCoroutine { cont ->
             val coroutineScope = CoroutineScope(Dispatchers.IO)
+            var resumed = false
 
             listenerJob?.cancel()
             // Any earlier listener is cancelled first so that only one collector drives the shared
             // notification and the continuation.
             listenerJob = syncService.storage.syncStore.onEach { syncStore ->
-                if (!canPostNotification()) return@onEach
+                if (resumed) return@onEach
+                val canNotify = canPostNotification()
 
                 val filterStore = syncStore.filter { syncData ->
                     syncData.state == SyncStoreState.SYNCING || syncData.state == SyncStoreState.PRE_PROCESSING
                 }
                 if (filterStore.isNotEmpty()) {
-                    notificationManager.notify(
+                    if (canNotify) notificationManager.notify(
                         notificationId,
                         createNotification(syncingTitle, "$syncingContent: ${filterStore.size}", true, true, autoCancel = false))
                 } else {
-                    notificationManager.notify(
+                    if (canNotify) notificationManager.notify(
                         notificationId,
                         createNotification(idleTitle, "", false, autoCancel = true)
                     )
-                    // Resuming a continuation twice throws, so the listener is cancelled right
-                    // after; a second empty emission arriving before the cancel takes effect would
-                    // still reach this line.
+                    // Resuming a continuation twice throws, so a flag guards it and the listener's
+                    // scope is cancelled right after.
+                    resumed = true
                     cont.resume(Result.success())
-                    listenerJob?.cancel()
+                    coroutineScope.cancel()
                 }
             }.launchIn(coroutineScope)
         }
