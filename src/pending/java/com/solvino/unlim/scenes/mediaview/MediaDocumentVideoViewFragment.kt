@@ -111,6 +111,7 @@ class MediaDocumentVideoViewFragment : Fragment(),UnlimClient.Callback {
         val trackSelector = DefaultTrackSelector(Application.context).apply {
             setParameters(buildUponParameters().setMaxVideoSizeSd())
         }
+        simpleExoPlayer?.release()
         simpleExoPlayer = SimpleExoPlayer.Builder(Application.context).setTrackSelector(trackSelector).setLoadControl(loadControl).build()
 
         binder.player.player = simpleExoPlayer
@@ -130,8 +131,8 @@ class MediaDocumentVideoViewFragment : Fragment(),UnlimClient.Callback {
     override fun onDestroy() {
         super.onDestroy()
 
-        // The player is built in onCreateView but released here only, so it lives until the
-        // fragment itself is destroyed.
+        // The player is built in onCreateView and the current one is released here, so it lives
+        // until the fragment itself is destroyed or its view is rebuilt.
         simpleExoPlayer?.stop()
         simpleExoPlayer?.release()
     }
@@ -177,15 +178,16 @@ class MediaDocumentVideoViewFragment : Fragment(),UnlimClient.Callback {
 
         })
 
-        // A new observer is added every time a message result arrives, tied to the activity rather
-        // than this fragment, so observers build up over repeated polls and outlive the fragment's
-        // view.
-        _dataSource.observe(stableActivity, Observer {
-            setPlayerSource(
-                it,
-                simpleExoPlayer
-            )
-        })
+        // One observer is added per fragment view, tied to the view's lifecycle, so it is dropped
+        // when the view is destroyed and added again for a rebuilt view.
+        if (view != null && !_dataSource.hasObservers()) {
+            _dataSource.observe(viewLifecycleOwner, Observer {
+                setPlayerSource(
+                    it,
+                    simpleExoPlayer
+                )
+            })
+        }
 
     }
 
