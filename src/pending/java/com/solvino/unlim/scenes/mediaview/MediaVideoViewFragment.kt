@@ -70,8 +70,10 @@ class MediaVideoViewFragment : Fragment(), UnlimClient.Callback {
         val trackSelector = DefaultTrackSelector(Application.context)
         // Caps track selection at standard definition.
         trackSelector.setParameters(trackSelector.buildUponParameters().setMaxVideoSizeSd())
+        simpleExoPlayer?.release()
         simpleExoPlayer = SimpleExoPlayer.Builder(Application.context).setTrackSelector(trackSelector).setLoadControl(control).build()
         binder.player.setPlayer(simpleExoPlayer)
+        _dataSource.value?.let { if (it.isNotEmpty()) setPlayerSource(it, simpleExoPlayer) }
         binder.player.setKeepScreenOn(true)
         binder.player.setControllerVisibilityListener(object : PlayerControlView.VisibilityListener{
             override fun onVisibilityChange(visibility: Int) {
