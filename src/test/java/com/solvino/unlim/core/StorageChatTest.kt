@@ -5,12 +5,15 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.solvino.unlim.Application
 import com.solvino.unlim.TestSupport
 import com.solvino.unlim.TestSupport.waitFor
+import com.solvino.unlim.core.repository.Storage
+import com.solvino.unlim.core.repository.main.MainRepository
 import com.solvino.unlim.core.repository.main.SingleValueType
 import com.solvino.unlim.core.services.sync.SyncStoreState
 import com.solvino.unlim.factory.repositoryFactory.RepositoryFactoryImpl
 import com.solvino.unlim.factory.serviceFactory.ServiceFactoryImpl
 import java.io.File
 import kotlinx.coroutines.runBlocking
+import org.drinkless.tdlib.TdApi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,13 +40,7 @@ class StorageChatTest {
             app.syncService.storage.getAll().count { it.path in paths && it.state == SyncStoreState.SYNCED } == files.size
         }
 
-        val services = ServiceFactoryImpl()
-        val fileService = services.fileService()
-        val storageService = services.storageService(fileService)
-        val contentService = services.contentService(storageService, fileService, services.preferencesService())
-        val repository = RepositoryFactoryImpl().mainRepository(
-            services.userService(), services.chatsService(), contentService, storageService, app.syncService, app
-        )
+        val repository = repository(app)
         waitFor("the repository to load", 60_000) {
             repository.loading.value.percentage == 1f && repository.singleValue(SingleValueType.Files)!!.isNotEmpty()
         }
@@ -56,5 +53,50 @@ class StorageChatTest {
             listed.map { it.messageId }.toSet()
         )
         assertEquals(emptyList<Any>(), repository.singleValue(SingleValueType.Gallery))
+    }
+
+    /**
+     * A document deleted from another session leaves the list at once; one deleted while the app was closed leaves it
+     * when the next start pages the chat, though the cached list still holds it.
+     */
+    @Test
+    fun documentsDeletedElsewhereLeaveTheList() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val storageId = TestSupport.signIn()
+        val dir = File(app.cacheDir, "deleted").apply { mkdirs() }
+        val files = listOf("gone-now.txt", "gone-later.txt").map { File(dir, it).apply { writeText(it) } }
+        runBlocking { app.syncService.uploadToFiles(storageId, files, "0/k2", "Gone") }
+        val names = files.map { it.name }
+        fun listed(repository: MainRepository) = repository.singleValue(SingleValueType.Files).orEmpty().map { it.fileName }
+        fun cached() = Storage.retrieveListData(Storage.GALLERY).orEmpty().map { it.fileName }
+        fun delete(name: String) = runBlocking {
+            val message = TestSupport.documents().first { (it.content as TdApi.MessageDocument).document.fileName == name }
+            call(TdApi.DeleteMessages(storageId, longArrayOf(message.id), true))
+        }
+        val running = repository(app)
+        waitFor("both listed and cached", 60_000) { listed(running).containsAll(names) && cached().containsAll(names) }
+        val stale = Storage.retrieveListData(Storage.GALLERY)!!
+
+        delete("gone-now.txt")
+        waitFor("the deletion to reach the list", 10_000) { "gone-now.txt" !in listed(running) }
+
+        delete("gone-later.txt")
+        waitFor("the second deletion to reach the cache", 10_000) { "gone-later.txt" !in cached() }
+        runBlocking { Storage.saveListData(Storage.GALLERY, stale) }
+        val restarted = repository(app)
+        // Once paging has begun, the cached list is already in; the two must be gone when it has paged the chat.
+        waitFor("the next start to page the chat without them", 20_000) {
+            restarted.loading.value.percentage == 1f && listed(restarted).none { it in names }
+        }
+    }
+
+    private fun repository(app: Application): MainRepository {
+        val services = ServiceFactoryImpl()
+        val fileService = services.fileService()
+        val storageService = services.storageService(fileService)
+        val contentService = services.contentService(storageService, fileService, services.preferencesService())
+        return RepositoryFactoryImpl().mainRepository(
+            services.userService(), services.chatsService(), contentService, storageService, app.syncService, app
+        )
     }
 }

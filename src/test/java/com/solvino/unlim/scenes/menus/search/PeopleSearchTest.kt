@@ -3,6 +3,7 @@ package com.solvino.unlim.scenes.menus.search
 import android.graphics.Color
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.solvino.unlim.TestSupport.waitFor
+import com.solvino.unlim.core.repository.main.SingleValueType
 import com.solvino.unlim.scenes.menus.search.SearchTestLibrary.assertFound
 import com.solvino.unlim.scenes.menus.search.SearchTestLibrary.image
 import com.solvino.unlim.scenes.menus.search.SearchTestLibrary.launchMain
@@ -12,13 +13,17 @@ import com.solvino.unlim.scenes.menus.search.SearchTestLibrary.upload
 import com.solvino.unlim.scenes.menus.search.SearchTestLibrary.viewModel
 import com.solvino.unlim.scenes.menus.searchOptimizer.SearchOptimizerInput
 import com.solvino.unlim.scenes.menus.searchOptimizer.SearchOptimizerViewModel
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 
 @RunWith(AndroidJUnit4::class)
 class PeopleSearchTest {
 
-    /** A face found at upload, named in the optimizer, shows under its name in People and finds its photo only. */
+    /**
+     * A face found at upload, named in the optimizer, shows under its name in People and finds its photo only;
+     * once the photo is in the trash, the face finds nothing.
+     */
     @Test
     fun faceNamedInTheOptimizerIsFoundByThePeoplePreset() {
         start(labelling = false, faces = true)
@@ -34,5 +39,9 @@ class PeopleSearchTest {
         waitFor("the named face in People") { output.faces.any { it.faceLabel == "Alice" } }
         output.searchByFace(output.faces.first { it.faceLabel == "Alice" })
         assertFound(output, listOf(portrait))
+
+        val photo = activity.mainRepository.singleValue(SingleValueType.Gallery)!!.filter { it.messageId == portrait }
+        runBlocking { activity.mainRepository.moveToTrash(photo) }
+        assertFound(output, listOf())
     }
 }
