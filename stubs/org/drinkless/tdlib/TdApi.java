@@ -1,12 +1,12 @@
 /*
  * Stand-in for TDLib (the Telegram Database Library) Java binding: NOT the real library.
- * This file holds the data classes and functions that the app's code names (written from the callers,
- * HOSTS.md §1 and its Appendices A and B), with the constructor ids the code compares against. The work
+ * This file holds the data classes and functions that the app's code names (written from the callers),
+ * with the constructor ids the code compares against. The work
  * is done in-process by the stand-in Client in this package.
  *
  * Shape: every class has a no-arg constructor, public mutable fields, CONSTRUCTOR and getConstructor()
- * (read from Kotlin as obj.constructor). Positional constructors follow HOSTS.md Appendix A where the
- * callers construct the class; the others take just the fields kept here and exist for the stand-in.
+ * (read from Kotlin as obj.constructor). Positional constructors follow the callers' argument order where
+ * they construct the class; the others take just the fields kept here and exist for the stand-in.
  *
  * One stand-in serves both spellings of the binding: the older files' org.drinkless.td.libcore.telegram imports
  * (schema 1.7.9) point here, beside the program's (1.8.30+). A class whose id only one tree compares as a literal

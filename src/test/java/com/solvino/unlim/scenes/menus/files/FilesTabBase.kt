@@ -73,7 +73,7 @@ abstract class FilesTabBase {
 
     /**
      * Stores 3000 bytes as three documents named [name], [name].1, [name].2 whose captions mark them as the parts of one file
-     * in the root folder (HOSTS.md §1.6), as the app stores a file too large for one message; only the stored copies are
+     * in the root folder, as the app stores a file too large for one message; only the stored copies are
      * left. Returns the bytes.
      */
     protected fun sendChunks(name: String): ByteArray {
