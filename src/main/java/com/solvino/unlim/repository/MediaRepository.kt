@@ -263,7 +263,6 @@ object MediaRepository : UnlimClient.Callback {
     override fun onResult(obj: TdApi.Object) {
         when (obj.constructor) {
             TdApi.Error.CONSTRUCTOR -> {
-                val code = (obj as TdApi.Error).code
                 CoroutineScope(Dispatchers.Default).launch {
                     publish()
                 }

@@ -203,7 +203,6 @@ class MainRepositoryImpl(
             // total is 0 the division gives NaN, which is replaced by 0 before emitting.
             // Downloaded counts every returned message, so progress can pass 1.
             val progress = (downloaded.toFloat() / total)
-            val s = "" + total + ", " + (progress.toFloat()) + ", " + downloaded
             _loading.emit(
                 RepositoryLoading(
                     total,

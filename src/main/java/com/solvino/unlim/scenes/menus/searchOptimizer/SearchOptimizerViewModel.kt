@@ -49,7 +49,6 @@ class SearchOptimizerViewModel @Inject constructor(
 
         searchService.faceContents
             .onEach {
-                it.size.toString()
                 faceGroups.apply {
                     val sorted = it.groupFaceContent()
                     viewModelScope.launch {
