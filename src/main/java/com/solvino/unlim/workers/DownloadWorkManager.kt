@@ -36,6 +36,7 @@ import kotlin.properties.Delegates
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -148,18 +149,20 @@ class DownloadWorkManager @AssistedInject constructor(
     override suspend fun doWork(): Result {
         return suspendCoroutine { continuation ->
             val scope = CoroutineScope(Dispatchers.IO)
+            var resumed = false
             // Cancels any collector left from an earlier run so that two collectors never post to
             // the same notification id.
             listenerJob?.cancel()
             listenerJob =
                 downloadCenter.store.storeList.onEach {
-                    if(!canPostNotification()) return@onEach
+                    if (resumed) return@onEach
+                    val canNotify = canPostNotification()
                     val downloadingFiles = it.filter { item -> item.state == DownloadState.DOWNLOADING }
                     val pausedFiles = it.filter { item -> item.state == DownloadState.PAUSED }
 
                     when {
                         downloadingFiles.isNotEmpty() -> {
-                            notificationManager.notify(
+                            if (canNotify) notificationManager.notify(
                                 notificationId,
                                 createNotification(downloadingTitle, "$downloadingContent: ${downloadingFiles.size}", true, true)
                             )
@@ -167,22 +170,23 @@ class DownloadWorkManager @AssistedInject constructor(
                         // Paused downloads are not ongoing, so the user can swipe the notification
                         // away. The worker keeps running until nothing is downloading or paused.
                         pausedFiles.isNotEmpty() -> {
-                            notificationManager.notify(
+                            if (canNotify) notificationManager.notify(
                                 notificationId,
                                 createNotification(pausedTitle, "", ongoing = false, withProgress = false)
                             )
                         }
                         else -> {
-                            notificationManager.notify(
+                            if (canNotify) notificationManager.notify(
                                 notificationId,
                                 createNotification(completedTitle, "", ongoing = false, withProgress = false, progress = 0, autoCancel = true)
                             )
 
                             // A continuation from suspendCoroutine may be resumed only once, and a
-                            // second resume throws. Cancelling the collector right after resuming
-                            // stops later emissions from reaching this branch again.
+                            // second resume throws, so a flag guards it and the collector's scope is
+                            // cancelled right after.
+                            resumed = true
                             continuation.resume(Result.success())
-                            listenerJob?.cancel()
+                            scope.cancel()
                         }
                     }
                 }.launchIn(scope)
