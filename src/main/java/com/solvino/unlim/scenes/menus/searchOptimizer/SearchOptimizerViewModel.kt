@@ -49,7 +49,6 @@ class SearchOptimizerViewModel @Inject constructor(
 
         searchService.faceContents
             .onEach {
-                it.size.toString()
                 faceGroups.apply {
                     val sorted = it.groupFaceContent()
                     viewModelScope.launch {
@@ -111,6 +110,12 @@ class SearchOptimizerViewModel @Inject constructor(
                                             )
                                         }
                                     }
+                                } ?: viewModelScope.launch {
+                                    imageLabelingProgress.value = SearchOptimizationProgress(
+                                        amount = gallery.size,
+                                        finishedAmount = index + 1,
+                                        isFinished = index + 1 == gallery.size
+                                    )
                                 }
                             } else {
                                 viewModelScope.launch {
@@ -121,7 +126,17 @@ class SearchOptimizerViewModel @Inject constructor(
                                     )
                                 }
                             }
+                        } ?: viewModelScope.launch {
+                            imageLabelingProgress.value = SearchOptimizationProgress(
+                                amount = gallery.size,
+                                finishedAmount = index + 1,
+                                isFinished = index + 1 == gallery.size
+                            )
                         }
+                    }
+
+                    viewModelScope.launch {
+                        isImageLabelingInProgress.value = false
                     }
                 }
             },
