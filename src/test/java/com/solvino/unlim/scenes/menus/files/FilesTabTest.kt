@@ -33,6 +33,7 @@ import android.content.ContentUris
 import android.provider.MediaStore
 import com.solvino.unlim.core.call
 import com.solvino.unlim.core.repository.Storage
+import com.solvino.unlim.core.repository.folder.FoldersRepository
 import com.solvino.unlim.core.services.content.CHUNKLABEL
 import com.solvino.unlim.core.services.content.CHUNKTOTALSIZELABEL
 import java.io.ByteArrayOutputStream
@@ -40,6 +41,7 @@ import kotlinx.coroutines.runBlocking
 import org.drinkless.tdlib.TdApi
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -64,6 +66,13 @@ class FilesTabTest : FilesTabBase() {
         compose.onNodeWithText("Docs").performClick()
         waitFor("This folder is empty")
         upload(fileOf("alpha.bin", 1500), fileOf("beta.txt", 2500))
+        // Leaving the folder at once still uploads into it.
+        compose.onNodeWithContentDescription("Go back").performClick()
+        waitFor("This folder is empty", gone = true)
+        compose.waitUntil(60_000) {
+            TestSupport.documents().count { it.sendingState == null && (it.content as TdApi.MessageDocument).document.fileName in setOf("alpha.bin", "beta.txt") } == 2
+        }
+        compose.onNodeWithText("Docs").performClick()
         waitFor("1.5 kB")
         waitFor("2.5 kB")
         compose.onNodeWithText("alpha.bin").assertExists()
@@ -97,6 +106,14 @@ class FilesTabTest : FilesTabBase() {
         waitFor("Papers", gone = true)
         createFolder("Notes")
         waitFor("Notes")
+    }
+
+    @Test
+    fun closingTheScreenReleasesTheFolderObservers() {
+        lateinit var folders: FoldersRepository
+        scenario.onActivity { folders = it.mainRepository.foldersRepository }
+        scenario.close()
+        assertFalse(folders.childFolders.hasObservers() || folders.folderTree.hasObservers() || folders.sortBy.hasObservers())
     }
 
     @Test

@@ -12,9 +12,11 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.solvino.unlim.Application
 import com.solvino.unlim.R
 import com.solvino.unlim.TestSupport
+import com.solvino.unlim.core.repository.Storage
 import com.solvino.unlim.waitForText
 import com.solvino.unlim.scenes.login.LoginScene
 import com.solvino.unlim.scenes.main.MainActivity
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,5 +53,7 @@ class LogOutTest {
         }
         val confirm = app.getString(R.string.login_phonenumber_alert_confirm_title)
         compose.waitForText(confirm)
+        // Another account signed in after the log out keeps its own chat as the storage.
+        assertEquals(TestSupport.signIn("+15550109876"), Storage.storageId)
     }
 }
