@@ -10,13 +10,9 @@ import com.solvino.uikit.theme.ThemeManager
 import com.solvino.uikit.theme.Themes
 import com.poovam.pinedittextfield.PinField
 
-/**
- * attrs is force-unwrapped, so building this without attributes throws even though the default is
- * null.
- */
 class UnlimMaskedEditText @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?=null, defStyleAttr: Int = 0,
-) : PinField(context, attrs!!, defStyleAttr), MaskConfigurationInterface , ThemeManager.ThemeChangedListener {
+) : PinField(context, attrs, defStyleAttr), MaskConfigurationInterface , ThemeManager.ThemeChangedListener {
 
 
     val myRes: Resources = DependencyInjector.getInstance().getResources(context)
