@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -16,7 +17,15 @@ import com.solvino.unlim.services.DependencyInjector
 /**
  * A placeholder fragment containing a simple view.
  */
-class PlaceholderFragment( val index:Int? = 0) : Fragment() {
+class PlaceholderFragment(index: Int? = 0) : Fragment() {
+
+    // The index lives in the arguments, which a fragment rebuilt after rotation or a restart gets
+    // back.
+    init {
+        arguments = bundleOf("index" to index)
+    }
+
+    val index: Int? get() = arguments?.get("index") as Int?
 
     private lateinit var pageViewModel: PageViewModel
     lateinit var binder: FragmentOnboardingBinding
