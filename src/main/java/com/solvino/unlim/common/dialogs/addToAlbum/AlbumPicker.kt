@@ -34,7 +34,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class AlbumPicker(
-   val onAlbumPicked: (albums: AlbumsFB) -> Unit
+   val onAlbumPicked: (albums: AlbumsFB) -> Unit = {}
 ) : Hilt_AlbumPicker(), OnMediaClickListener {
 
     lateinit var binding: FragmentAddToAlbumLayoutBinding
@@ -56,6 +56,12 @@ class AlbumPicker(
     }
     val fbDatabase: DatabaseReference = FirebaseDatabase.getInstance().reference
 
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet rebuilt after rotation or a restart has lost its caller's callback, so it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     @SuppressLint("RestrictedApi")
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
