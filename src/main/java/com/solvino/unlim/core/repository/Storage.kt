@@ -26,10 +26,9 @@ object Storage {
     private val repositoryPrefs = Core.context.getSharedPreferences("UnlimV2Cache", 0)
 
     /**
-     * Read once per process; a later saveStorageId call is not seen here until restart, and 0
-     * means none saved.
+     * Read on each access, so a saveStorageId call is seen at once; 0 means none saved.
      */
-    val storageId by lazy { repositoryPrefs.getLong(storageIdKey, 0) }
+    val storageId get() = repositoryPrefs.getLong(storageIdKey, 0)
 
     private inline fun <reified T> parseArray(json: String, typeToken: Type): T {
         val builder = GsonBuilder()
