@@ -5,6 +5,7 @@ import kotlinx.coroutines.CancellableContinuation
 import org.drinkless.tdlib.Client
 import org.drinkless.tdlib.TdApi
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 /**
  * Asks the client for one message by storage and message id, and resumes cont with the result
@@ -16,12 +17,13 @@ internal fun ContentServiceImpl.requestRestoredMessage(
     cont: CancellableContinuation<TdApi.Message>
 ) {
     val handler = object : Client.ResultHandler {
-        // Resumes only when the result is a TdApi.Message. Any other result type leaves cont
-        // untouched here.
+        // Resumes with the edited message, or with the failure for any other result.
         override fun onResult(obj: TdApi.Object) {
             // Constructor id of TdApi.Message
             if (obj.constructor == 825215980) {
                 cont.resume(obj as TdApi.Message)
+            } else {
+                cont.resumeWithException(Exception(obj.toString()))
             }
         }
     }

@@ -45,7 +45,7 @@ internal class RestoreTrashResultHandler(private val impl:ContentServiceImpl, pr
                 }
             }
 
-            else -> cont.resumeWithException(Throwable(result.toString()))
+            else -> cont.resumeWithException(Exception(result.toString()))
         }
     }
 }
