@@ -45,7 +45,6 @@ class FilePathAdapter @Inject constructor(val foldersRepository: FoldersReposito
 
     suspend fun loadPath(path: String) {
 
-        val oldList = this.items
         val newList = CopyOnWriteArrayList<UniqueViewModel>()
 
         // Each "/"-separated segment becomes one item, so empty segments stay too: "/a/b" yields
@@ -54,13 +53,12 @@ class FilePathAdapter @Inject constructor(val foldersRepository: FoldersReposito
             newList.add(FilePathAdapterViewModel(foldersRepository, p))
         }
 
-        // The diff compares the current list with the new one before the swap, because after
-        // setItems the old contents are no longer the adapter's items.
-        val diff = DiffUtil.calculateDiff(DiffCallback(oldList, newList))
-        items = newList
-        // The diff result must reach the adapter on the main thread, whatever dispatcher loadPath
-        // runs on.
+        // The diff, the swap and the diff result reach the adapter together on the main thread,
+        // whatever dispatcher loadPath runs on. The diff compares the current list with the new
+        // one before the swap, because after it the old contents are no longer the adapter's items.
         CoroutineScope(Dispatchers.Main).launch {
+            val diff = DiffUtil.calculateDiff(DiffCallback(items, newList))
+            items = newList
             diff.dispatchUpdatesTo(this@FilePathAdapter)
         }
     }

@@ -90,11 +90,11 @@ class FilesAdapter @Inject constructor(val foldersRepository: FoldersRepository)
             // A missing id returns early and leaves the list unchanged.
             val index = items.indexOfFirst { (it as UniqueViewModel).id == id }
             if (index < 0) return
-            // The removal is announced on the main thread before the item is dropped from items.
+            // The item is dropped from items and the removal announced, both on the main thread.
             withContext(Dispatchers.Main) {
+                items.removeAt(index)
                 notifyItemRemoved(index)
             }
-            items.removeAt(index)
         } catch (e: Exception) {
         }
     }
@@ -124,14 +124,14 @@ class FilesAdapter @Inject constructor(val foldersRepository: FoldersRepository)
             }
         }
 
-        // The diff is computed against the current items before they are replaced, so it describes
-        // the change from the old list to the new one.
-        val difCallBack = DiffCallback(items, copyItems)
-        val diff = DiffUtil.calculateDiff(difCallBack)
-
-        items = copyItems
-        // Updates are dispatched on the main thread because this function may run off it.
+        // The diff, the swap and the updates run together on the main thread because this function
+        // may run off it. The diff is computed against the current items before they are
+        // replaced, so it describes the change from the old list to the new one.
         CoroutineScope(Dispatchers.Main).launch {
+            val difCallBack = DiffCallback(items, copyItems)
+            val diff = DiffUtil.calculateDiff(difCallBack)
+
+            items = copyItems
             diff.dispatchUpdatesTo(this@FilesAdapter)
         }
     }

@@ -53,10 +53,12 @@ constructor(val mediaRepository: MediaRepository, val inAppPreferences: InAppPre
                 it.id == id
             }
             if(index<0) return
-            // The removal is announced on Main before the element leaves items; any exception
+            // The element leaves items and the removal is announced, both on Main; any exception
             // here, including a stale index, is swallowed and the list is left as is.
-            withContext(Dispatchers.Main) { notifyItemRemoved(index) }
-            items.removeAt(index)
+            withContext(Dispatchers.Main) {
+                items.removeAt(index)
+                notifyItemRemoved(index)
+            }
         }catch (e: Exception){
 
         }
@@ -131,10 +133,10 @@ constructor(val mediaRepository: MediaRepository, val inAppPreferences: InAppPre
     }
 
     private fun reloadAdapter(newItems: CopyOnWriteArrayList<UniqueViewModel>) {
-        val oldList=items
-        val result = DiffUtil.calculateDiff(DiffCallback(oldList, newItems))
-        items=newItems
         CoroutineScope(Dispatchers.Main).launch {
+            val oldList=items
+            val result = DiffUtil.calculateDiff(DiffCallback(oldList, newItems))
+            items=newItems
             result.dispatchUpdatesTo(this@GalleryAdapter)
         }
     }

@@ -56,7 +56,6 @@ class AlbumsListAdapter @Inject constructor(
      * first would make the diff compare the new list with itself.
      */
     private fun initAdapter(list: ArrayList<AlbumsFB>) {
-        val oldList = items
         val newList = CopyOnWriteArrayList<UniqueViewModel>()
 
         for (item in list) {
@@ -68,13 +67,14 @@ class AlbumsListAdapter @Inject constructor(
             )
         }
 
-        val diffUtil = DiffUtil.calculateDiff(DiffCallback(oldList, newList))
-
-        items = newList
-
-        // The computed updates are dispatched on the main thread, as RecyclerView requires, even
-        // if this runs elsewhere.
+        // The diff, the swap and the computed updates run together on the main thread, as
+        // RecyclerView requires, even if this runs elsewhere.
         CoroutineScope(Dispatchers.Main).launch {
+            val oldList = items
+            val diffUtil = DiffUtil.calculateDiff(DiffCallback(oldList, newList))
+
+            items = newList
+
             diffUtil.dispatchUpdatesTo(this@AlbumsListAdapter)
         }
     }
