@@ -48,6 +48,7 @@ import com.solvino.unlim.repository.folders.FoldersRepository
 import com.solvino.unlim.repository.options.MediaOptions
 import com.solvino.unlim.scenes.files.io.FilesViewModelInput
 import com.solvino.unlim.scenes.files.io.FilesViewModelOutput
+import com.solvino.unlim.services.UserService
 import com.solvino.unlim.services.permission.PermissionManagerService
 import com.solvino.unlim.utils.layoutmanagers.MyLinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
@@ -165,13 +166,14 @@ class Files : Hilt_Files(),
             val progressBanner = getProgressBanner(resources.getString(R.string.trash))
             progressBanner.show()
             CoroutineScope(IO).launch {
-                // Each selected id is passed as both the chat id and the message id. The true flag
-                // asks for deletion for everyone, and every per-message result is dropped.
+                // Each selected message is deleted from the current chat, as the options' delete
+                // does. The true flag asks for deletion for everyone, and every per-message result
+                // is dropped.
                 for (id in filesAdapter._selectedItemsArrayList) {
                     //todo change delete from indexer and db
                     client.send(
                         TdApi.DeleteMessages(
-                            id,
+                            UserService.getInstance().currentChatId,
                             longArrayOf(id),
                             true
                         )
