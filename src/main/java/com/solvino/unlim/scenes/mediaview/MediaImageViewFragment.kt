@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.davemorrissey.labs.subscaleview.ImageSource
@@ -34,6 +35,8 @@ class MediaImageViewFragment: Hilt_MediaImageViewFragment(),UnlimClient.Callback
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         fragmentContext = requireContext()
+        // A fragment rebuilt by the system was not handed a listener; the viewer activity is one.
+        if (!::fullScreenEventListener.isInitialized) fullScreenEventListener = requireActivity() as FullScreenEventListener
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -49,9 +52,9 @@ class MediaImageViewFragment: Hilt_MediaImageViewFragment(),UnlimClient.Callback
         binder.root.setOnClickListener {
             fullScreenEventListener.onToggle()
         }
-        // Requests the message again by chat and id; the reply reaches onResult, which renders it,
-        // so content must be set via getInstance before the view is created.
-        client.send(TdApi.GetMessage(content.message.chatId,content.message.id),this)
+        // Requests the message again by chat and id, kept in the arguments by getInstance so that a
+        // rebuilt fragment has them too; the reply reaches onResult, which renders it.
+        client.send(TdApi.GetMessage(requireArguments().getLong("chatId"),requireArguments().getLong("messageId")),this)
         return binder.root
     }
 
@@ -138,13 +141,14 @@ class MediaImageViewFragment: Hilt_MediaImageViewFragment(),UnlimClient.Callback
 
     }
     /**
-     * Fields are assigned directly rather than through arguments, so a fragment recreated by the
-     * system has them uninitialized and onCreateView throws.
+     * The message's chat and id go into the arguments, which a fragment recreated by the system
+     * gets back.
      */
     companion object{
         fun getInstance(contents: Contents, fullScreenEventListener: FullScreenEventListener): MediaImageViewFragment {
             val fragment = MediaImageViewFragment()
             fragment.content = contents
+            fragment.arguments = bundleOf("chatId" to contents.message.chatId, "messageId" to contents.message.id)
             fragment.fullScreenEventListener = fullScreenEventListener
             return fragment
         }
