@@ -12,11 +12,11 @@ suspend fun uploadFilesToFolder(
     viewModel: FileSceneViewModel,
     uploadFiles: List<File>
 ) {
-    // Waits one second before reading the tree, so the path reflects the folder at that moment.
-    delay(1000)
-    // Key path such as "a/b" for tree [a, b]; an empty tree gives "".
+    // Key path such as "a/b" for tree [a, b]; an empty tree gives "". The tree is read before the
+    // one-second wait, so the files go to the folder open when the upload was started.
     val path = foldersTree.joinToString("/") { it.key }
     val readablePath = foldersTree.toReadablePath()
+    delay(1000)
     viewModel.syncService.uploadToFiles(
         Storage.storageId,
         uploadFiles,
