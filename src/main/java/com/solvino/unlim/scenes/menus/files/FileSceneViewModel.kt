@@ -5,10 +5,12 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.solvino.unlim.Application
 import com.solvino.unlim.core.repository.MediaContent
 import com.solvino.unlim.core.repository.folder.Folder
+import com.solvino.unlim.core.repository.folder.SortBy
 import com.solvino.unlim.core.repository.main.MainRepository
 import com.solvino.unlim.core.services.downloadCenter.DownloadCenter
 import com.solvino.unlim.core.services.downloadCenter.DownloadState
@@ -70,19 +72,27 @@ class FileSceneViewModel @Inject constructor(
         mainRepository.files.debounce(500).onEach {
             filesState.value = it
         }.launchIn(viewModelScope)
-        // observeForever holds no lifecycle owner, so these observers stay registered after the
-        // view model is cleared; the launched coroutines stop with viewModelScope.
-        mainRepository.foldersRepository.childFolders.observeForever {
+        // observeForever holds no lifecycle owner, so these observers are removed when the view
+        // model is cleared; the launched coroutines stop with viewModelScope.
+        val childFoldersObserver = Observer<List<Folder>> {
             viewModelScope.launch {
                 updateFolders(foldersState, it)
 
             }
         }
-        mainRepository.foldersRepository.sortBy.observeForever {
+        val sortByObserver = Observer<SortBy> {
             viewModelScope.launch { setSortBy(sortState, it) }
         }
-        mainRepository.foldersRepository.folderTree.observeForever {
+        val folderTreeObserver = Observer<List<Folder>> {
             viewModelScope.launch { updateFoldersTree(foldersTreeState, it) }
+        }
+        mainRepository.foldersRepository.childFolders.observeForever(childFoldersObserver)
+        mainRepository.foldersRepository.sortBy.observeForever(sortByObserver)
+        mainRepository.foldersRepository.folderTree.observeForever(folderTreeObserver)
+        addCloseable {
+            mainRepository.foldersRepository.childFolders.removeObserver(childFoldersObserver)
+            mainRepository.foldersRepository.sortBy.removeObserver(sortByObserver)
+            mainRepository.foldersRepository.folderTree.removeObserver(folderTreeObserver)
         }
         // Reading the states inside snapshotFlow makes it re-emit whenever files, folders, the
         // folder tree or the sort order change; toList copies the lists so each emission is a
