@@ -1,5 +1,6 @@
 package com.solvino.unlim.uikit.view.text
 
+import androidx.compose.foundation.clickable
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -28,7 +29,7 @@ fun MyTextView(
     // A non-null fontWeight passed here overrides the weight taken from style.
     Text(
         text = text,
-        modifier = modifier,
+        modifier = configurations.onclick?.let { modifier.clickable(onClick = it) } ?: modifier,
         color = color,
         fontWeight = fontWeight,
         textAlign = align,
