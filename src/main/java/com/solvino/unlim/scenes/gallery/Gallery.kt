@@ -42,6 +42,7 @@ import com.solvino.unlim.repository.options.MediaOptions
 import com.solvino.unlim.scenes.gallery.io.GalleryViewModelInput
 import com.solvino.unlim.scenes.gallery.io.GalleryViewModelOutput
 import com.solvino.unlim.scenes.mediaview.MediaViewOptions
+import com.solvino.unlim.scenes.menus.gallery.GetMediaContentContracts
 import com.solvino.unlim.services.DependencyInjector
 import com.solvino.unlim.services.permission.PermissionManagerService
 import com.solvino.unlim.utils.MediaUtils
@@ -90,7 +91,7 @@ class Gallery : Hilt_Gallery(), ThemeManager.ThemeChangedListener, OnMediaClickL
     @Inject
     lateinit var permissionManagerService: PermissionManagerService
     val getContent =
-        registerForActivityResult(ActivityResultContracts.GetMultipleContents(),
+        registerForActivityResult(GetMediaContentContracts(),
             ContentResultCallback(this))
 
     @Inject
@@ -126,16 +127,16 @@ class Gallery : Hilt_Gallery(), ThemeManager.ThemeChangedListener, OnMediaClickL
         galleryAdapter.onClick = this
         binding.galleries.adapter = galleryAdapter
         binding.galleries.setHasFixedSize(true)
-        binding.lifecycleOwner = requireActivity()
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.more.setOnClickListener { view: View -> runMoreMenu(view) }
 
-        galleryAdapter.selectionMode.observe(requireActivity()) { handleOptions(it) }
+        galleryAdapter.selectionMode.observe(viewLifecycleOwner) { handleOptions(it) }
         binding.myCustomTitle.configure(DependencyInjector.getInstance().unlimTextViewTypes.customTitle())
         binding.cancel.setOnClickListener {
             galleryAdapter.enableEditMode(false)
         }
 
-        galleryAdapter._selectedItemsList.observe(requireActivity()) {
+        galleryAdapter._selectedItemsList.observe(viewLifecycleOwner) {
             // The selection count and the cancel button are shown only while at least one item is
             // selected.
             if (it.isNotEmpty()) {
@@ -149,7 +150,7 @@ class Gallery : Hilt_Gallery(), ThemeManager.ThemeChangedListener, OnMediaClickL
             }
         }
         binding.upload.setOnClickListener {
-            getContent.launch("image/* video/*")
+            getContent.launch("*/*")
         }
         ThemeManager.addListener(this, requireContext())
         binding.selectedItemsOptions.favorites.setOnClickListener(FavoritesClickListener(this))
@@ -265,7 +266,7 @@ class Gallery : Hilt_Gallery(), ThemeManager.ThemeChangedListener, OnMediaClickL
 
     override fun onDetach() {
         super.onDetach()
-        ThemeManager.addListener(this, requireContext())
+        ThemeManager.removeListener(this)
     }
 
     override fun onThemeChanged(themes: Themes) {
@@ -299,8 +300,8 @@ class Gallery : Hilt_Gallery(), ThemeManager.ThemeChangedListener, OnMediaClickL
 
     override fun onResume() {
         super.onResume()
-        val model = ViewModelProvider(this)[MainViewModel::class.java]
-        model.currentFragment.postValue(FragmentScenes.Files)
+        val model = ViewModelProvider(requireActivity())[MainViewModel::class.java]
+        model.currentFragment.postValue(FragmentScenes.Gallery)
         MediaRepository.reload()
         // Tied to viewLifecycleOwner, so the callback is dropped automatically when the view is
         // destroyed.
