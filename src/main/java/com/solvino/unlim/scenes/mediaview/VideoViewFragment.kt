@@ -82,9 +82,9 @@ class VideoViewFragment : Fragment(), UnlimClient.Callback {
                 .setTrackSelector(trackSelector)
                 .setLoadControl(loadControl)
                 .build()
-        // The source is observed with the activity as owner, not the fragment's view lifecycle, so
-        // a value posted earlier is still delivered after the view is recreated.
-        _dataSource.observe(stableActivity, { source ->
+        // The source is observed with the fragment's view lifecycle, so the observer leaves with
+        // the view; a value posted earlier is still delivered after the view is recreated.
+        _dataSource.observe(viewLifecycleOwner, { source ->
             setPlayerSource(source, simpleExoPlayer)
         })
 
