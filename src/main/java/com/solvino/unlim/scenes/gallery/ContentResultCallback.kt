@@ -21,16 +21,16 @@ internal class ContentResultCallback(private val gallery: Gallery) : ActivityRes
         // Uploads run one after another on the IO dispatcher, so a file finishes before the next
         // path is resolved.
         CoroutineScope(Dispatchers.IO).launch {
-            try {
-                for (uri in result) {
+            for (uri in result) {
+                try {
                     gallery.fileSyncer.uploadMedia(
                         File(
                             RealPathUtil.getRealPath(gallery.requireContext(), uri)
                         )
                     )
+                } catch (e: Exception) {
+                    // A file that fails is skipped and the remaining uploads go on
                 }
-            } catch (e: Exception) {
-                // A failed upload silently stops the remaining uploads
             }
         }
         // The ad is launched at once on the main thread and does not wait for the uploads to
