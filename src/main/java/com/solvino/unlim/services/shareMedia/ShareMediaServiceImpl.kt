@@ -44,20 +44,21 @@ class ShareMediaServiceImpl: ShareMediaService, UnlimClient.Callback {
 
     
     /**
-     * Three requests are chained: open the chat, create the private chat, then send "/start". The
-     * id string must parse as a Long or toLong throws.
+     * Three requests are chained: create the private chat, so that a bot the client has not met
+     * yet gets one, open it, then send "/start". The id string must parse as a Long or toLong
+     * throws.
      */
     private suspend fun startChatBotWith(id: String): Long = suspendCancellableCoroutine { cont ->
-        client.send(TdApi.OpenChat(id.toLong())) { obj: TdApi.Object ->
-            if (obj.constructor == TdApi.Ok.CONSTRUCTOR) {
-                client.send(
-                    TdApi.CreatePrivateChat(
-                        id.toLong(),
-                        true
-                    )
-                ) { obj2: TdApi.Object ->
-                    // the private chat was returned
-                    if (obj2.constructor == -655973775) {
+        client.send(
+            TdApi.CreatePrivateChat(
+                id.toLong(),
+                true
+            )
+        ) { obj: TdApi.Object ->
+            // the private chat was returned
+            if (obj.constructor == -655973775) {
+                client.send(TdApi.OpenChat(id.toLong())) { obj2: TdApi.Object ->
+                    if (obj2.constructor == TdApi.Ok.CONSTRUCTOR) {
                         val formattedText = FormattedText("/start", null)
                         val content: InputMessageContent = InputMessageText(formattedText, true, false)
                         val sendOption =
@@ -75,12 +76,13 @@ class ShareMediaServiceImpl: ShareMediaService, UnlimClient.Callback {
                             if (obj3 is Message) cont.resume(obj3.chatId) else cont.resume(0L)
                         }
                     } else {
-                        // Any reply other than the private chat object resumes with 0, which
-                        // shareMediaWithBot treats as failure.
+                        // Any reply other than Ok resumes with 0, which shareMediaWithBot treats
+                        // as failure.
                         cont.resume(0L)
                     }
                 }
             } else
+                // Any reply other than the private chat object resumes with 0 as well.
                 cont.resume(0L)
         }
     }
